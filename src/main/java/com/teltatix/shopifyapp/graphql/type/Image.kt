@@ -1,0 +1,16 @@
+package com.teltatix.shopifyapp.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Only the type name is registered, and no interfaces are declared for it.
+ */
+class Image {
+  companion object {
+    /**
+     * Represents the type of this object in GraphQL.
+     */
+    val type: ObjectType = ObjectType.Builder("Image")
+      .build()
+  }
+}

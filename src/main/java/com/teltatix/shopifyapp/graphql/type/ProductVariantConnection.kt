@@ -1,0 +1,15 @@
+package com.teltatix.shopifyapp.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * An auto-generated type for paginating through multiple ProductVariants.
+ */
+class ProductVariantConnection {
+  companion object {
+    /**
+     * Holds only the schema type descriptor; the name must match the schema exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("ProductVariantConnection").build()
+  }
+}

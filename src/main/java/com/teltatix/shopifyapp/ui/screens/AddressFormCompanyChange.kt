@@ -1,0 +1,14 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Keeps raw text; blank input becomes null only at save.
+ */
+internal class AddressFormCompanyChange(
+    private val company: MutableState<String>
+) : (String) -> Unit {
+    override operator fun invoke(it: String) {
+        company.value = it
+    }
+}

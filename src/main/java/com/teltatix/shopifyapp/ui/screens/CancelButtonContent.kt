@@ -1,0 +1,19 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.teltatix.shopifyapp.R
+
+internal class CancelButtonContent(
+    private val showClearDialog: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke() {
+        // Only hides the dialog, as CancelClearDialogAction does. The cart stays as it is.
+        TextButton(onClick = { showClearDialog.value = false }) {
+            Text(androidx.compose.ui.res.stringResource(id = R.string.cancel))
+        }
+    }
+}

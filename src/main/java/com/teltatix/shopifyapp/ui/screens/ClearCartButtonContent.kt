@@ -1,0 +1,31 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.teltatix.shopifyapp.R
+import com.teltatix.shopifyapp.viewmodels.CartManager
+
+internal class ClearCartButtonContent(
+    private val cartManager: CartManager,
+    private val showClearDialog: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke() {
+        // Runs the same steps as ConfirmClearCartAction: clear the cart, then hide the dialog. The
+        // label uses the error color to mark the tap as destructive.
+        TextButton(
+            onClick = {
+            cartManager.clearCart()
+            showClearDialog.value = false
+        },
+        ) {
+            Text(
+                text = androidx.compose.ui.res.stringResource(id = R.string.clear),
+                color = MaterialTheme.colorScheme.error,
+            )
+        }
+    }
+}

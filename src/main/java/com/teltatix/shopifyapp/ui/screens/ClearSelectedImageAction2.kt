@@ -1,0 +1,12 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+internal class ClearSelectedImageAction2(
+  private val selectedImageUrl: MutableState<String?>,
+) : Function0<Unit> {
+  override fun invoke() {
+    // Null means no image selected; any reader of this state recomposes.
+    selectedImageUrl.value = null
+  }
+}

@@ -1,0 +1,12 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import com.teltatix.shopifyapp.models.Coupon
+
+internal class CouponIdSelector : (Coupon) -> kotlin.String {
+    /**
+     * Returns only the coupon id and ignores every other field.
+     */
+    override fun invoke(it: Coupon): String {
+        return it.id
+    }
+}

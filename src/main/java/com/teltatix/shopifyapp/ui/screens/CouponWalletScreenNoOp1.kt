@@ -1,0 +1,8 @@
+package com.teltatix.shopifyapp.ui.screens
+
+/**
+ * Does nothing when invoked, and one shared instance serves every use.
+ */
+object CouponWalletScreenNoOp1 : () -> kotlin.Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.teltatix.shopifyapp.ui.screens
+
+/**
+ * No-op action, kept as a singleton so no lambda is created.
+ */
+object CouponWalletScreenNoOp3 : () -> kotlin.Unit {
+    override fun invoke() {}
+}

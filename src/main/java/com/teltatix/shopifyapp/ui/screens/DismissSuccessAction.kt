@@ -1,0 +1,16 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+internal class DismissSuccessAction(
+    private val onNavigateBack: Function0<Unit>,
+    private val showSuccessDelegate: MutableState<Boolean>,
+) : Function0<Unit> {
+    /**
+     * Clears the success flag before navigating back.
+     */
+    override fun invoke() {
+        showSuccessDelegate.value = false;
+        onNavigateBack.invoke();
+    }
+}

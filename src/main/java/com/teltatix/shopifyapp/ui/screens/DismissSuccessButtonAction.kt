@@ -1,0 +1,16 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+internal class DismissSuccessButtonAction(
+    private val onNavigateBack: Function0<Unit>,
+    private val showSuccessDelegate: MutableState<Boolean>,
+) : Function0<Unit> {
+    /**
+     * Same steps as DismissSuccessAction, used by the dialog's text button.
+     */
+    override fun invoke() {
+        showSuccessDelegate.value = false;
+        onNavigateBack.invoke();
+    }
+}

@@ -1,0 +1,15 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+private class ImageSelectAction(
+    private val imageUrl: String,
+    private val selectedImageUrl: MutableState<String>
+) : Function0<Unit> {
+    /**
+     * Bound to one URL at construction; every call selects that URL.
+     */
+    override fun invoke() {
+        selectedImageUrl.value = imageUrl
+    }
+}

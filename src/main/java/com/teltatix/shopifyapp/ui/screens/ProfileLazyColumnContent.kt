@@ -1,0 +1,48 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.teltatix.shopifyapp.viewmodels.AuthState
+import com.teltatix.shopifyapp.viewmodels.AuthenticationManager
+
+/**
+ * Builds the profile list as a LazyListScope receiver; each section receives the State holder
+ * itself, not its current value, so reads happen inside that item's content.
+ */
+private class ProfileLazyColumnContent(
+    private val authState: State<AuthState>,
+    private val showOrders: MutableState<Boolean>,
+    private val showCoupons: MutableState<Boolean>,
+    private val showAddresses: MutableState<Boolean>,
+    private val showPaymentMethods: MutableState<Boolean>,
+    private val showPersonalInfo: MutableState<Boolean>,
+    private val showNotifications: MutableState<Boolean>,
+    private val showSettings: MutableState<Boolean>,
+    private val authManager: AuthenticationManager
+) : Function1<LazyListScope, Unit> {
+    /**
+     * Items appear in call order, header first and sign-out last; none has a key, so reordering or
+     * inserting one changes the positions the others are tracked by.
+     */
+    override fun invoke(lazyListScope: LazyListScope) {
+        val profileHeaderItem = ProfileHeaderItem(authState)
+        lazyListScope.item(content = profileHeaderItem)
+        val profileOrdersItem = ProfileOrdersItem(showOrders)
+        lazyListScope.item(content = profileOrdersItem)
+        val profileCouponsItem = ProfileCouponsItem(showCoupons)
+        lazyListScope.item(content = profileCouponsItem)
+        val profileAddressesItem = ProfileAddressesItem(showAddresses)
+        lazyListScope.item(content = profileAddressesItem)
+        val profilePaymentMethodsItem = ProfilePaymentMethodsItem(showPaymentMethods)
+        lazyListScope.item(content = profilePaymentMethodsItem)
+        val profilePersonalInfoItem = ProfilePersonalInfoItem(showPersonalInfo)
+        lazyListScope.item(content = profilePersonalInfoItem)
+        val profileNotificationsItem = ProfileNotificationsItem(showNotifications)
+        lazyListScope.item(content = profileNotificationsItem)
+        val profileSettingsItem = ProfileSettingsItem(showSettings)
+        lazyListScope.item(content = profileSettingsItem)
+        val profileSignOutItem = ProfileSignOutItem(authManager)
+        lazyListScope.item(content = profileSignOutItem)
+    }
+}

@@ -1,0 +1,9 @@
+package com.teltatix.shopifyapp.ui.screens
+
+/**
+ * Action that does nothing, for places that need a non-null callback.
+ */
+internal object QRScannerScreenNoOp : Function0<Unit> {
+    override fun invoke() {
+    }
+}

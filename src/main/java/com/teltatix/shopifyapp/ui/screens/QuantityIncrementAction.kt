@@ -1,0 +1,12 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+private class QuantityIncrementAction(
+    private val quantity: MutableState<Int>
+) : Function0<Unit> {
+    override fun invoke() {
+        // No upper limit is applied; each call adds exactly one.
+        quantity.value = quantity.value + 1
+    }
+}

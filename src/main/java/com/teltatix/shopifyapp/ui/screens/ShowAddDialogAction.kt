@@ -1,0 +1,14 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+private class ShowAddDialogAction(
+    private val showAddDialog: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Only sets the flag to true; nothing here clears it.
+     */
+    override fun invoke() {
+        showAddDialog.value = true
+    }
+}

@@ -1,0 +1,27 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+
+/**
+ * The caller owns this state, so every edit shows up wherever else it is read.
+ */
+internal class ZipField(private val zip: MutableState<String>) {
+
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope) {
+        // Text is stored exactly as typed, with no format or digit checks; empty input stays
+        // empty.
+        OutlinedTextField(
+            value = zip.value,
+            onValueChange = { zip.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Zip") }
+        )
+    }
+}

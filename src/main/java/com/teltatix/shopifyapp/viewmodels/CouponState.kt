@@ -1,0 +1,22 @@
+package com.teltatix.shopifyapp.viewmodels
+
+import com.teltatix.shopifyapp.models.Coupon
+
+data class CouponState(
+    val earnedCoupons: List<Coupon> = emptyList(),
+    val showCouponEarnedAlert: Boolean = false,
+    val lastEarnedCoupon: Coupon? = null,
+    val errorMessage: String? = null
+) {
+    val validCoupons: List<Coupon>
+        get() = earnedCoupons.filter { it.isValid }
+
+    val usedCoupons: List<Coupon>
+        get() = earnedCoupons.filter { it.isUsed }
+
+    /**
+     * A coupon that is both used and expired appears only in usedCoupons, never in this list.
+     */
+    val expiredCoupons: List<Coupon>
+        get() = earnedCoupons.filter { it.isExpired && !it.isUsed }
+}
