@@ -1,11 +1,11 @@
 package com.teltatix.shopifyapp.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.teltatix.shopifyapp.graphql.adapter.GetCollectionImageQuery_ResponseAdapter
 import com.teltatix.shopifyapp.graphql.adapter.GetCollectionImageQuery_VariablesAdapter
 import com.teltatix.shopifyapp.graphql.selections.GetCollectionImageQuerySelections
@@ -57,7 +57,7 @@ data class GetCollectionImageQuery(
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(GetCollectionImageQuery_ResponseAdapter.Data)
+      GetCollectionImageQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetCollectionImageQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)

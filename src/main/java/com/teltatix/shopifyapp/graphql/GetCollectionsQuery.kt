@@ -17,7 +17,7 @@ import com.teltatix.shopifyapp.graphql.type.QueryRoot
  * Leaving first Absent omits the variable, so the document's default of 10 collections applies.
  */
 data class GetCollectionsQuery(
-  val first: Optional<Int> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
 ) : Query<GetCollectionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -21,9 +21,9 @@ import com.teltatix.shopifyapp.graphql.type.QueryRoot
  */
 data class GetCustomerOrdersQuery(
   val customerAccessToken: String,
-  val first: Optional<Int> = Optional.Absent,
-  val sortKey: Optional<OrderSortKeys> = Optional.Absent,
-  val reverse: Optional<Boolean> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+  val sortKey: Optional<OrderSortKeys?> = Optional.Absent,
+  val reverse: Optional<Boolean?> = Optional.Absent,
 ) : Query<GetCustomerOrdersQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -1,11 +1,11 @@
 package com.teltatix.shopifyapp.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.teltatix.shopifyapp.graphql.adapter.GetProductDetailsQuery_ResponseAdapter
 import com.teltatix.shopifyapp.graphql.adapter.GetProductDetailsQuery_VariablesAdapter
 import com.teltatix.shopifyapp.graphql.selections.GetProductDetailsQuerySelections
@@ -31,7 +31,7 @@ data class GetProductDetailsQuery(
     GetProductDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetProductDetailsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetProductDetailsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -16,9 +16,9 @@ import com.teltatix.shopifyapp.graphql.type.LanguageCode
 import com.teltatix.shopifyapp.graphql.type.QueryRoot
 
 data class GetProductsQuery(
-  val first: Optional<Int> = Optional.Absent,
-  val after: Optional<String> = Optional.Absent,
-  val query: Optional<String> = Optional.Absent,
+  val first: Optional<Int?> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val query: Optional<String?> = Optional.Absent,
   val country: CountryCode,
   val language: LanguageCode
 ) : Query<GetProductsQuery.Data> {

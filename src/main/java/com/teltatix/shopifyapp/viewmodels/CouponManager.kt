@@ -156,7 +156,7 @@ class CouponManager private constructor(private val context: Context) {
     }
 
     fun dismissAlert() {
-        updateState { it.copy(showAlert = false) }
+        updateState { it.copy(showCouponEarnedAlert = false) }
     }
 
     // MARK: - Private Methods
@@ -187,8 +187,8 @@ class CouponManager private constructor(private val context: Context) {
         updateState {
             it.copy(
                 earnedCoupons = updated,
-                showAlert = true,
-                newCoupon = coupon
+                showCouponEarnedAlert = true,
+                lastEarnedCoupon = coupon
             )
         }
         saveCoupons()

@@ -1,10 +1,12 @@
 package com.teltatix.shopifyapp.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.teltatix.shopifyapp.graphql.GetCartQuery
 import com.teltatix.shopifyapp.graphql.fragment.CartFragment
 import com.teltatix.shopifyapp.graphql.fragment.CartFragmentImpl_ResponseAdapter
@@ -26,7 +28,7 @@ object GetCartQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true argument buffers the cart object, which is what allows Cart.fromJson to
           // rewind and read it a second time.
-          0 -> cart = Adapters.nullable(Adapters.obj(Cart, true)).fromJson(reader,
+          0 -> cart = Cart.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -42,7 +44,7 @@ object GetCartQuery_ResponseAdapter {
       value: GetCartQuery.Data
     ) {
       writer.name("cart")
-      Adapters.nullable(Adapters.obj(Cart, true)).toJson(writer, customScalarAdapters, value.cart)
+      Cart.obj(true).nullable().toJson(writer, customScalarAdapters, value.cart)
     }
   }
 
@@ -59,7 +61,7 @@ object GetCartQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +84,7 @@ object GetCartQuery_ResponseAdapter {
       value: GetCartQuery.Cart
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into this same object, after __typename, without a
       // nested object.
       CartFragmentImpl_ResponseAdapter.CartFragment.toJson(writer, customScalarAdapters,

@@ -1,10 +1,14 @@
 package com.teltatix.shopifyapp.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.teltatix.shopifyapp.graphql.GetCollectionImageQuery
 
 object GetCollectionImageQuery_ResponseAdapter {
@@ -22,7 +26,7 @@ object GetCollectionImageQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // No buffered flag here, because Collection reads its fields once and never rewinds.
-          0 -> collection = Adapters.nullable(Adapters.obj(Collection)).fromJson(reader,
+          0 -> collection = Collection.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -38,7 +42,7 @@ object GetCollectionImageQuery_ResponseAdapter {
       value: GetCollectionImageQuery.Data
     ) {
       writer.name("collection")
-      Adapters.nullable(Adapters.obj(Collection)).toJson(writer, customScalarAdapters,
+      Collection.obj().nullable().toJson(writer, customScalarAdapters,
           value.collection)
     }
   }
@@ -60,9 +64,9 @@ object GetCollectionImageQuery_ResponseAdapter {
       // other result ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> image = Adapters.nullable(Adapters.obj(Image)).fromJson(reader,
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image = Image.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -84,13 +88,13 @@ object GetCollectionImageQuery_ResponseAdapter {
       // Keys are written in RESPONSE_NAMES order. The nullable adapters write an explicit null for
       // a missing image or altText.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("image")
-      Adapters.nullable(Adapters.obj(Image)).toJson(writer, customScalarAdapters, value.image)
+      Image.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -110,8 +114,8 @@ object GetCollectionImageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> altText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,10 +132,10 @@ object GetCollectionImageQuery_ResponseAdapter {
       value: GetCollectionImageQuery.Image
     ) {
       writer.name("url")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
 
       writer.name("altText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
     }
   }
 }

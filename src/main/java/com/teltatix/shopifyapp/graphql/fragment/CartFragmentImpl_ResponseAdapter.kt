@@ -1,5 +1,6 @@
 package com.teltatix.shopifyapp.graphql.fragment
 
+import com.apollographql.apollo3.`annotations`.ApolloInternal
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -247,6 +248,7 @@ object CartFragmentImpl_ResponseAdapter {
    * Adapter for one delivery-group node: __typename plus the CartDeliveryGroupFragment fields read
    * from the same object.
    */
+  @OptIn(ApolloInternal::class)
   object Node: Adapter<com.teltatix.shopifyapp.graphql.fragment.CartFragment.Node> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 

@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.Optional
  * @param copyFromCustomerAddressId The ID of a customer address that is associated with the buyer to be applied on this cart.
  */
 data class CartAddressInput(
-  val deliveryAddress: Optional<CartDeliveryAddressInput> = Optional.Absent,
-  val copyFromCustomerAddressId: Optional<String> = Optional.Absent
+  val deliveryAddress: Optional<CartDeliveryAddressInput?> = Optional.Absent,
+  val copyFromCustomerAddressId: Optional<String?> = Optional.Absent
 )

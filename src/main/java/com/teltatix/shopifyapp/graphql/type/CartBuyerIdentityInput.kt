@@ -14,10 +14,10 @@ import com.apollographql.apollo3.api.Optional
  * @param preferences The preferences for the selling products
  */
 data class CartBuyerIdentityInput(
-  val email: Optional<String> = Optional.Absent,
-  val phone: Optional<String> = Optional.Absent,
-  val companyLocationId: Optional<String> = Optional.Absent,
-  val countryCode: Optional<CountryCode> = Optional.Absent,
-  val customerAccessToken: Optional<String> = Optional.Absent,
-  val preferences: Optional<CartPreferencesInput> = Optional.Absent
+  val email: Optional<String?> = Optional.Absent,
+  val phone: Optional<String?> = Optional.Absent,
+  val companyLocationId: Optional<String?> = Optional.Absent,
+  val countryCode: Optional<CountryCode?> = Optional.Absent,
+  val customerAccessToken: Optional<String?> = Optional.Absent,
+  val preferences: Optional<CartPreferencesInput?> = Optional.Absent
 )

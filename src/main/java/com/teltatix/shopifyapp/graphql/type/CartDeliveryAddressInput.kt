@@ -21,14 +21,14 @@ import com.apollographql.apollo3.api.Optional
  * @param zip The zip or postal code of the address.
  */
 data class CartDeliveryAddressInput(
-  val address1: Optional<String> = Optional.Absent,
-  val address2: Optional<String> = Optional.Absent,
-  val city: Optional<String> = Optional.Absent,
-  val company: Optional<String> = Optional.Absent,
-  val countryCode: Optional<CountryCode> = Optional.Absent,
-  val firstName: Optional<String> = Optional.Absent,
-  val lastName: Optional<String> = Optional.Absent,
-  val phone: Optional<String> = Optional.Absent,
-  val provinceCode: Optional<String> = Optional.Absent,
-  val zip: Optional<String> = Optional.Absent
+  val address1: Optional<String?> = Optional.Absent,
+  val address2: Optional<String?> = Optional.Absent,
+  val city: Optional<String?> = Optional.Absent,
+  val company: Optional<String?> = Optional.Absent,
+  val countryCode: Optional<CountryCode?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val phone: Optional<String?> = Optional.Absent,
+  val provinceCode: Optional<String?> = Optional.Absent,
+  val zip: Optional<String?> = Optional.Absent
 )

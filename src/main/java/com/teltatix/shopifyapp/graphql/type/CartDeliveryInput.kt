@@ -9,5 +9,5 @@ data class CartDeliveryInput(
   /**
    * A list of addresses for delivery.
    */
-  val addresses: Optional<List<CartSelectableAddressInput>> = Optional.Absent,
+  val addresses: Optional<List<CartSelectableAddressInput>?> = Optional.Absent,
 )

@@ -671,7 +671,7 @@ enum class CurrencyCode(
      */
     val type: EnumType = EnumType(
       name = "CurrencyCode",
-      options = listOf(
+      values = listOf(
         "USD", "EUR", "GBP", "CAD", "AFN", "ALL", "DZD", "AOA", "ARS", "AMD", "AWG", "AUD", "BBD",
             "AZN", "BDT", "BSD", "BHD", "BIF", "BZD", "BMD", "BTN", "BAM", "BRL", "BOB", "BWP", "BND",
             "BGN", "MMK", "KHR", "CVE", "KYD", "XAF", "CLP", "CNY", "COP", "KMF", "CDF", "CRC", "HRK",

@@ -20,10 +20,10 @@ import com.apollographql.apollo3.api.Optional
  * marketing materials via email.
  */
 data class CustomerCreateInput(
-  val firstName: Optional<String> = Optional.Absent,
-  val lastName: Optional<String> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
   val email: String,
-  val phone: Optional<String> = Optional.Absent,
+  val phone: Optional<String?> = Optional.Absent,
   val password: String,
-  val acceptsMarketing: Optional<Boolean> = Optional.Absent
+  val acceptsMarketing: Optional<Boolean?> = Optional.Absent
 )

@@ -1,0 +1,33 @@
+package com.teltatix.shopifyapp.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.teltatix.shopifyapp.graphql.SearchProductsQuery
+import com.teltatix.shopifyapp.graphql.type.adapter.CountryCode_ResponseAdapter
+import com.teltatix.shopifyapp.graphql.type.adapter.LanguageCode_ResponseAdapter
+
+/**
+ * Writes the variables of SearchProductsQuery.
+ */
+object SearchProductsQuery_VariablesAdapter : Adapter<SearchProductsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProductsQuery = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SearchProductsQuery
+  ) {
+    writer.name("query")
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
+    writer.name("first")
+    IntAdapter.toJson(writer, customScalarAdapters, value.first)
+    writer.name("country")
+    CountryCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.country)
+    writer.name("language")
+    LanguageCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.language)
+  }
+}
