@@ -37,6 +37,18 @@ data class Coupon(
     val formattedDiscount: String
         get() = "${discountAmount.toInt()}% OFF"
 
+    /**
+     * Earned within the last day; marks the "Mới" (new) badge.
+     */
+    val isNew: Boolean
+        get() = System.currentTimeMillis() - earnedAt < 24L * 60 * 60 * 1000
+
+    /**
+     * e.g. "5% OFF · QR Code Scan"
+     */
+    val displayText: String
+        get() = "$formattedDiscount · ${earnedFrom.displayName}"
+
     val formattedExpiry: String?
         get() = expiresAt?.let {
             // A new formatter is made on each read because SimpleDateFormat is not thread-safe;

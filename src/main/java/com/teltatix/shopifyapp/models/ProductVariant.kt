@@ -7,7 +7,9 @@ data class ProductVariant(
     val id: String,
     val title: String,
     val price: Money,
-    val image: Image?,
-    val product: ProductInfo?,
-    val availableForSale: Boolean
+    val image: Image? = null,
+    val product: ProductInfo? = null,
+    val availableForSale: Boolean,
+    val compareAtPrice: Money? = null,
+    val sku: String? = null
 )

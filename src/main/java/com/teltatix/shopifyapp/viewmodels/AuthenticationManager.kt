@@ -9,8 +9,10 @@ import com.teltatix.shopifyapp.data.UiState
 import com.teltatix.shopifyapp.data.UserPreferences
 import com.teltatix.shopifyapp.graphql.CustomerAccessTokenCreateMutation
 import com.teltatix.shopifyapp.graphql.CustomerCreateMutation
+import com.teltatix.shopifyapp.graphql.GetCustomerQuery
 import com.teltatix.shopifyapp.graphql.type.CustomerAccessTokenCreateInput
 import com.teltatix.shopifyapp.graphql.type.CustomerCreateInput
+import com.teltatix.shopifyapp.models.User
 import com.teltatix.shopifyapp.network.NetworkManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -74,9 +76,9 @@ class AuthenticationManager(private val context: Context) : ViewModel() {
     private fun restoreAuthState() {
         viewModelScope.launch {
             try {
-                val savedEmail = userPreferences.getUserEmail().first()
-                // Authentication is inferred only from a saved email; the stored token is not
-                // consulted. A null email or a failed read leaves the default, unauthenticated
+                val savedEmail = userPreferences.userEmail.first()
+                // Authentication is inferred only from a saved email; the stored token only fetches
+                // the user. A null email or a failed read leaves the default, unauthenticated
                 // state.
                 if (savedEmail != null) {
                     _authState.value = AuthState(
@@ -84,6 +86,7 @@ class AuthenticationManager(private val context: Context) : ViewModel() {
                         userEmail = savedEmail
                     )
                     Log.d(TAG, "Restored auth state for: $savedEmail")
+                    userPreferences.customerAccessToken.first()?.let { loadUser(it) }
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "Error restoring auth state", e)
@@ -140,6 +143,7 @@ class AuthenticationManager(private val context: Context) : ViewModel() {
                                 )
                                 _loginState.value = UiState.Success(Unit)
                                 Log.d(TAG, "Login successful for: $email")
+                                loadUser(accessToken)
                             } else {
                                 _loginState.value = UiState.Error("Login failed: No access token received")
                                 Log.e(TAG, "No access token received")
@@ -233,6 +237,7 @@ class AuthenticationManager(private val context: Context) : ViewModel() {
                                                 )
                                                 _signupState.value = UiState.Success(Unit)
                                                 Log.d(TAG, "Signup and login successful for: $email")
+                                                loadUser(accessToken)
                                             } else {
                                                 _signupState.value = UiState.Error("Login after signup failed: No access token")
                                                 Log.e(TAG, "No access token after signup")
@@ -283,6 +288,31 @@ class AuthenticationManager(private val context: Context) : ViewModel() {
                 Log.d(TAG, "Logout successful")
             } catch (e: Exception) {
                 Log.e(TAG, "Error during logout", e)
+            }
+        }
+    }
+
+    /**
+     * Fetches the customer for the token and puts it in authState.user; a failure leaves user null.
+     */
+    private fun loadUser(accessToken: String) {
+        viewModelScope.launch {
+            try {
+                networkManager.query(GetCustomerQuery(customerAccessToken = accessToken)).onSuccess { response ->
+                    response.data?.customer?.let { customer ->
+                        _authState.value = _authState.value.copy(
+                            user = User(
+                                id = customer.id,
+                                email = customer.email ?: _authState.value.userEmail.orEmpty(),
+                                firstName = customer.firstName,
+                                lastName = customer.lastName,
+                                phone = customer.phone
+                            )
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e(TAG, "Error loading customer", e)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.teltatix.shopifyapp.viewmodels
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
@@ -23,6 +24,7 @@ import com.teltatix.shopifyapp.models.CartCost
 import com.teltatix.shopifyapp.models.CartLine
 import com.teltatix.shopifyapp.models.Image
 import com.teltatix.shopifyapp.models.Money
+import com.teltatix.shopifyapp.models.Product
 import com.teltatix.shopifyapp.models.ProductInfo
 import com.teltatix.shopifyapp.models.ProductVariant
 import com.teltatix.shopifyapp.network.NetworkManager
@@ -59,6 +61,12 @@ class CartManager(private val context: Context) : ViewModel() {
     private val _operationState = MutableStateFlow<UiState<Unit>>(UiState.Idle)
     val operationState: StateFlow<UiState<Unit>> = _operationState.asStateFlow()
 
+    /**
+     * Ids of favourite products, kept in memory only. A snapshot list, so composables that call
+     * isFavorite recompose when it changes.
+     */
+    private val favoriteIds = mutableStateListOf<String>()
+
     // Convenience getters
     val cart: Cart? get() = _cartState.value.cart
     val totalItems: Int get() = _cartState.value.totalItems
@@ -85,7 +93,7 @@ class CartManager(private val context: Context) : ViewModel() {
             try {
                 // first() reads the stored value once and stops collecting, so later changes to
                 // the saved ID are not observed here.
-                val cartId = userPreferences.getCartId().first()
+                val cartId = userPreferences.cartId.first()
                 if (cartId != null) {
                     Log.d(TAG, "Restored cart ID: $cartId")
                 }
@@ -108,8 +116,8 @@ class CartManager(private val context: Context) : ViewModel() {
             PriceFormatter.format(it.cost.totalAmount.amount, it.cost.totalAmount.currencyCode)
         } ?: "$0.00"
 
-        // The whole state object is replaced, so couponCode, couponApplied and couponError go back
-        // to CartState defaults after every cart change.
+        // The whole state object is replaced, so appliedCouponCode, isCouponApplied, couponError and
+        // discountAmount go back to CartState defaults after every cart change.
         _cartState.value = CartState(
             cart = cart,
             totalItems = totalItems,
@@ -236,7 +244,7 @@ class CartManager(private val context: Context) : ViewModel() {
             Log.d(TAG, "Creating new cart with variantId: $variantId, quantity: $quantity")
             // The token is read once, at the moment the cart is created. With a token the cart
             // gets a buyer identity, and without one the field is left out of the request.
-            val customerAccessToken = userPreferences.getCustomerAccessToken().first()
+            val customerAccessToken = userPreferences.customerAccessToken.first()
 
             val cartInput = CartInput(
                 lines = Optional.present(
@@ -452,6 +460,12 @@ class CartManager(private val context: Context) : ViewModel() {
         }
     }
 
+    fun toggleFavorite(product: Product) {
+        if (!favoriteIds.remove(product.id)) favoriteIds.add(product.id)
+    }
+
+    fun isFavorite(product: Product): Boolean = product.id in favoriteIds
+
     /**
      * Clear any error states in operations
      */
@@ -494,12 +508,31 @@ class CartManager(private val context: Context) : ViewModel() {
 
         // Update cart state with coupon code
         _cartState.value = _cartState.value.copy(
-            couponCode = code,
-            couponApplied = true,
+            appliedCouponCode = code,
+            isCouponApplied = true,
             couponError = null
         )
 
         Log.d(TAG, "Coupon applied locally: $code")
+    }
+
+    /**
+     * Apply a wallet coupon: records it with its percentage of the cart total as discountAmount,
+     * then marks it used in the wallet
+     */
+    fun applyCoupon(code: String, couponManager: CouponManager) {
+        if (code.isBlank()) return
+        applyCoupon(code)
+        val percent = couponManager.validCoupons.firstOrNull { it.code == code }?.discountAmount
+        val total = cart?.cost?.totalAmount
+        val amount = total?.amount?.toBigDecimalOrNull()
+        if (percent != null && total != null && amount != null) {
+            val discount = amount.multiply(percent.toBigDecimal()).movePointLeft(2)
+            _cartState.value = _cartState.value.copy(
+                discountAmount = PriceFormatter.format(discount.toPlainString(), total.currencyCode)
+            )
+        }
+        couponManager.markCouponAsUsedByCode(code)
     }
 
     /**
@@ -509,10 +542,11 @@ class CartManager(private val context: Context) : ViewModel() {
         Log.d(TAG, "Removing coupon")
         // This resets all coupon fields, including couponStatus, which applyCoupon never sets.
         _cartState.value = _cartState.value.copy(
-            couponCode = null,
-            couponApplied = false,
+            appliedCouponCode = null,
+            isCouponApplied = false,
             couponError = null,
-            couponStatus = ""
+            couponStatus = "",
+            discountAmount = ""
         )
     }
 

@@ -8,6 +8,12 @@ data class CouponState(
     val lastEarnedCoupon: Coupon? = null,
     val errorMessage: String? = null
 ) {
+    /**
+     * Every coupon issued to the customer: valid, used and expired.
+     */
+    val issuedCoupons: List<Coupon>
+        get() = earnedCoupons
+
     val validCoupons: List<Coupon>
         get() = earnedCoupons.filter { it.isValid }
 

@@ -7,8 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
 import com.teltatix.shopifyapp.data.UserPreferences
 import com.teltatix.shopifyapp.graphql.GetCustomerOrdersQuery
+import com.teltatix.shopifyapp.models.Image
 import com.teltatix.shopifyapp.models.Money
 import com.teltatix.shopifyapp.models.Order
+import com.teltatix.shopifyapp.models.OrderLineItem
+import com.teltatix.shopifyapp.models.ProductVariant
 import com.teltatix.shopifyapp.network.NetworkManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,12 +58,12 @@ class OrdersViewModel(
                 _error.value = null
 
                 // Reads the stored token once; later token changes do not reload orders.
-                val accessToken = userPreferences.getCustomerAccessToken().first()
+                val accessToken = userPreferences.customerAccessToken.first()
                 if (accessToken != null) {
                     Log.d(TAG, "Loading orders with access token")
                     
                     val query = GetCustomerOrdersQuery(
-                        accessToken = accessToken,
+                        customerAccessToken = accessToken,
                         first = Optional.present(20)
                     )
 
@@ -83,7 +86,24 @@ class OrdersViewModel(
                                             amount = order.currentTotalPrice.amount.toString(),
                                             currencyCode = order.currentTotalPrice.currencyCode.toString()
                                         ),
-                                        lineItems = emptyList(),
+                                        lineItems = order.lineItems.nodes.map { item ->
+                                            OrderLineItem(
+                                                title = item.title,
+                                                quantity = item.quantity,
+                                                variant = item.variant?.let { variant ->
+                                                    ProductVariant(
+                                                        id = variant.id,
+                                                        title = variant.title,
+                                                        price = Money(
+                                                            amount = variant.price.amount.toString(),
+                                                            currencyCode = variant.price.currencyCode.toString()
+                                                        ),
+                                                        image = variant.image?.let { Image(url = it.url.toString(), altText = null) },
+                                                        availableForSale = true
+                                                    )
+                                                }
+                                            )
+                                        },
                                         fulfillmentStatus = order.fulfillmentStatus.toString()
                                     )
                                 }

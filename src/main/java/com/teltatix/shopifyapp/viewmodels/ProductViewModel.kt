@@ -96,6 +96,7 @@ class ProductViewModel(private val context: Context) : ViewModel() {
         // Marked before the request, not on success; the non-empty check above is what allows a
         // retry.
         hasLoadedProducts = true
+        loadedCollectionProducts.clear()
         
         viewModelScope.launch {
             try {
@@ -388,8 +389,8 @@ class ProductViewModel(private val context: Context) : ViewModel() {
     }
     
     fun loadCollectionProducts(collectionId: String) {
-        // Checks the shared product list, so after a search or a general load the collection may
-        // be skipped even though its products are no longer shown.
+        // The set holds only the collection last asked for, and the other loaders that replace the
+        // shared list empty it, so a skip means this collection's products are the ones shown.
         if (loadedCollectionProducts.contains(collectionId) && _products.value.isNotEmpty()) {
             Log.d(TAG, "Products for collection $collectionId already loaded, skipping")
             return
@@ -399,6 +400,7 @@ class ProductViewModel(private val context: Context) : ViewModel() {
         _errorMessage.value = null
         
         // Track this collection as loaded
+        loadedCollectionProducts.clear()
         loadedCollectionProducts.add(collectionId)
         
         viewModelScope.launch {
@@ -406,7 +408,7 @@ class ProductViewModel(private val context: Context) : ViewModel() {
                 Log.d(TAG, "Loading products for collection: $collectionId")
                 
                 val query = GetCollectionProductsQuery(
-                    collectionId = collectionId,
+                    id = collectionId,
                     first = 50,
                     country = CountryCode.US,
                     language = LanguageCode.EN
@@ -481,6 +483,7 @@ class ProductViewModel(private val context: Context) : ViewModel() {
      * replaces the shared product list.
      */
     fun searchProducts(query: String) {
+        loadedCollectionProducts.clear()
         _isLoading.value = true
         _errorMessage.value = null
         
