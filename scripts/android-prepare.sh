@@ -1,16 +1,13 @@
 #!/usr/bin/env bash
 # Runs at generate-sources (see pom.xml). Does what the Android Gradle plugin would do for this Maven build:
-# - copies src/main/java to target/src-main, less the sources listed in $1 (the pom's excluded.sources);
 # - unpacks each AAR's classes into target/classes (main AARs) or target/test-classes (test-only AARs);
-# - links src/main/res with every AAR's resources through Debian's aapt (Android 10) into target/resources.ap_
+# - merges the app's manifest with the <application> children of the test AARs' manifests (target/AndroidManifest.xml);
+# - links it and src/main/res with every AAR's resources through Debian's aapt (Android 10) into target/resources.ap_
 #   and R classes for the app and each library package (target/generated-sources/r);
-# - writes the merged manifest and com/android/tools/test_config.properties that Robolectric reads.
+# - writes com/android/tools/test_config.properties, which points Robolectric at both.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-
-rm -rf $T/src-main && cp -r src/main/java $T/src-main
-(cd $T/src-main/com/teltatix/shopifyapp && rm -rf ${1:-})
 
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar-x
 res_dirs=()
@@ -42,14 +39,6 @@ for aar in $T/aar/main/*.aar $T/aar/test/*.aar; do
     fi
 done
 
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
-    -I $FRAMEWORK --extra-packages "$extra" -J $T/generated-sources/r -F $T/resources.ap_
-# androidx.core reads ColorStateListItem_android_lStar; it stands for the attribute dropped above.
-find $T/generated-sources/r -name R.java -exec sed -i \
-    's|^\(\s*public static final int ColorStateListItem_\)lStar = \([0-9]*\);|&\n\1android_lStar = \2;|' {} +
-
 # Robolectric's manifest: the app's, plus the <application> children of the test AARs' manifests.
 python3 - "$T/AndroidManifest.xml" src/main/AndroidManifest.xml "${test_manifests[@]}" <<'PY'
 import re, sys
@@ -62,6 +51,14 @@ for m in tests:
         children += body.group(1)
 open(out, 'w').write(text.replace('</application>', children + '</application>'))
 PY
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay -M $T/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+    -I $FRAMEWORK --extra-packages "$extra" -J $T/generated-sources/r -F $T/resources.ap_
+# androidx.core reads ColorStateListItem_android_lStar; it stands for the attribute dropped above.
+find $T/generated-sources/r -name R.java -exec sed -i \
+    's|^\(\s*public static final int ColorStateListItem_\)lStar = \([0-9]*\);|&\n\1android_lStar = \2;|' {} +
+
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/$T/AndroidManifest.xml

@@ -207,10 +207,9 @@ fun CartItemCard(
                         onClick = onRemove,
                         colors = ButtonDefaults.textButtonColors(
                             contentColor = MaterialTheme.colorScheme.error
-                        )
-                    ) {
-                        Text("Remove")
-                    }
+                        ),
+                        content = ComposableSingletonsCartItemCard.lambda_2
+                    )
                 }
             }
         }

@@ -56,7 +56,7 @@ fun MainScreen() {
     val deepLinkManager = remember { DeepLinkManager.getInstance() }
     var selectedTab by remember { mutableStateOf(0) }
     var selectedProduct by remember { mutableStateOf<Product?>(null) }
-    // Set when a product is opened and restored by ProductDetailScreen's onBack. Going back
+    // Set when a product is opened and restored by ProductDetailScreen's onNavigateBack. Going back
     // therefore overrides any selectedTab change made while the detail was open, such as one from
     // a deep link.
     var tabBeforeProductDetail by remember { mutableStateOf(0) }
@@ -106,7 +106,7 @@ fun MainScreen() {
     // QR Scanner full screen overlay - hide bottom nav
     if (showQRScanner) {
         QRScannerScreen(
-            onClose = { showQRScanner = false }
+            onBack = { showQRScanner = false }
         )
         // Returning early skips the Scaffold, so no bottom bar or tab content is shown. The state
         // declared above is remembered, so selectedTab and selectedProduct are still there when
@@ -117,7 +117,7 @@ fun MainScreen() {
     // Share View full screen overlay - hide bottom nav
     if (showShareView) {
         ShareForCouponScreen(
-            onClose = { showShareView = false }
+            onBack = { showShareView = false }
         )
         return
     }
@@ -127,7 +127,7 @@ fun MainScreen() {
         // Each callback clears showCouponWallet before opening the next overlay. Closing the
         // scanner or share view then returns to the tabs, not the wallet.
         CouponWalletScreen(
-            onClose = { showCouponWallet = false },
+            onBack = { showCouponWallet = false },
             onScanQR = {
                 showCouponWallet = false
                 showQRScanner = true
@@ -174,7 +174,7 @@ fun MainScreen() {
             if (selectedProduct == null && selectedTab == 0) {
                 CollectionsScreen(
                     modifier = Modifier.fillMaxSize().padding(innerPadding),
-                    onProductSelected = { product ->
+                    onProductClick = { product ->
                         tabBeforeProductDetail = selectedTab
                         selectedProduct = product
                     }
@@ -183,7 +183,7 @@ fun MainScreen() {
             if (selectedProduct == null && selectedTab == 1) {
                 AllProductsScreen(
                     modifier = Modifier.fillMaxSize().padding(innerPadding),
-                    onProductSelected = { product ->
+                    onProductClick = { product ->
                         tabBeforeProductDetail = selectedTab
                         selectedProduct = product
                     }
@@ -202,9 +202,9 @@ fun MainScreen() {
             if (selectedProduct == null && selectedTab == 3) {
                 CartScreen(
                     modifier = Modifier.fillMaxSize().padding(innerPadding),
-                    onQRScannerClick = { showQRScanner = true },
-                    onShareForCouponClick = { showShareView = true },
-                    onCouponWalletClick = { showCouponWallet = true }
+                    onShowQRScanner = { showQRScanner = true },
+                    onShowShareView = { showShareView = true },
+                    onShowCouponWallet = { showCouponWallet = true }
                 )
             }
             if (selectedProduct == null && selectedTab == 4) {
@@ -217,7 +217,7 @@ fun MainScreen() {
             selectedProduct?.let { product ->
                 ProductDetailScreen(
                     product = product,
-                    onBack = {
+                    onNavigateBack = {
                         selectedProduct = null
                         selectedTab = tabBeforeProductDetail
                     }

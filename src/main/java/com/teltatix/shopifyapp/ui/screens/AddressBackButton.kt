@@ -4,15 +4,17 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-private class AddressBackButton(
+internal class AddressBackButton(
     private val onNavigateBack: () -> Unit
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(composer: Composer, changed: Int) {
         // When the composer is skipping and the changed flags allow it, the whole body is skipped
         // and the earlier output is kept, trace events included.
         if ((changed and 0xB) == 0x2 && composer.skipping) {

@@ -6,9 +6,9 @@ import androidx.compose.runtime.State
 import com.teltatix.shopifyapp.models.Address
 import com.teltatix.shopifyapp.viewmodels.AddressViewModel
 
-private class AddressesItems(
+internal class AddressesItems(
     private val addresses: State<List<Address>>,
-    private val editingAddress: MutableState<Address>,
+    private val editingAddress: MutableState<Address?>,
     private val viewModel: AddressViewModel
 ) : (LazyListScope) -> Unit {
     override fun invoke(LazyColumn: LazyListScope) {

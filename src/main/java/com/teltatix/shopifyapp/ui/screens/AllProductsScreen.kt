@@ -57,6 +57,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.teltatix.shopifyapp.models.Collection
 import com.teltatix.shopifyapp.models.Product
+import com.teltatix.shopifyapp.ui.components.ProductCard
 import com.teltatix.shopifyapp.ui.theme.AppTheme
 import com.teltatix.shopifyapp.viewmodels.CartManager
 import com.teltatix.shopifyapp.viewmodels.CollectionsViewModel
@@ -333,7 +334,7 @@ fun AllProductsScreen(
                                         val totalItems = products.size
                                         // Load more when within 6 items of the end
                                         if (lastVisibleIndex >= totalItems - 6) {
-                                            productViewModel.loadMoreItems()
+                                            productViewModel.loadMoreProducts()
                                         }
                                     }
                                 }
@@ -355,7 +356,7 @@ fun AllProductsScreen(
                                     product = product,
                                     onClick = { onProductClick(product) },
                                     onAddToCart = { product, variant, quantity ->
-                                        cartManager.addToCart(product, variant, quantity)
+                                        variant?.let { cartManager.addToCart(it.id, quantity) }
                                     },
                                     onToggleFavorite = { product ->
                                         cartManager.toggleFavorite(product)

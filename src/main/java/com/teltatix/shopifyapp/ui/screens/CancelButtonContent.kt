@@ -11,8 +11,8 @@ internal class CancelButtonContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Only hides the dialog, as CancelClearDialogAction does. The cart stays as it is.
-        TextButton(onClick = { showClearDialog.value = false }) {
+        // Only hides the dialog (CancelClearDialogAction). The cart stays as it is.
+        TextButton(onClick = CancelClearDialogAction(showClearDialog)) {
             Text(androidx.compose.ui.res.stringResource(id = R.string.cancel))
         }
     }

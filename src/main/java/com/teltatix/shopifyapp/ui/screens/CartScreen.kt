@@ -10,17 +10,23 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,14 +39,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.teltatix.shopifyapp.R
+import com.teltatix.shopifyapp.ui.components.CartItemCard
 import com.teltatix.shopifyapp.ui.theme.AppTheme
 import com.teltatix.shopifyapp.viewmodels.CartManager
+import com.teltatix.shopifyapp.viewmodels.CartState
 import com.teltatix.shopifyapp.viewmodels.CouponManager
 
 /**
  * Shows the cart, or the checkout flow in its place. The QR, share and coupon-wallet actions go to
  * the caller's callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CartScreen(
     modifier: Modifier = Modifier,
@@ -57,10 +66,12 @@ fun CartScreen(
     val couponState by couponManager.couponState.collectAsState()
 
     // Plain remember state is reset to these defaults if the activity is recreated.
-    var showClearDialog by remember { mutableStateOf(false) }
-    var showCheckout by remember { mutableStateOf(false) }
-    var couponCode by remember { mutableStateOf("") }
-    var showCouponInput by remember { mutableStateOf(false) }
+    val showClearDialogState = remember { mutableStateOf(false) }
+    var showClearDialog by showClearDialogState
+    val showCheckoutState = remember { mutableStateOf(false) }
+    var showCheckout by showCheckoutState
+    val couponCode = remember { mutableStateOf("") }
+    val showCouponInput = remember { mutableStateOf(false) }
 
     val isLoading = cartManager.isLoading
 
@@ -81,7 +92,7 @@ fun CartScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = { },
+                title = { Text(stringResource(R.string.cart)) },
                 actions = {
                     CartActions(cartManager, { showClearDialog = true }, cartState)
                 }
@@ -107,7 +118,7 @@ fun CartScreen(
                     Surface(tonalElevation = 2.dp, shadowElevation = 8.dp) {
                         // The summary's input and checkout flags live here, so setting
                         // showCheckout from inside it swaps this whole screen to checkout.
-                        CartSummary(showCouponInput, { showCouponInput = it }, showCheckout, { showCheckout = it }, isLoading, cartState, onShowQRScanner, onShowShareView, onShowCouponWallet, couponState, cartManager, couponManager, couponCode, { couponCode = it })
+                        CartSummary(cartState, couponState, couponManager, isLoading, showCouponInput, couponCode, showCheckoutState, cartManager, onShowQRScanner, onShowShareView, onShowCouponWallet)
                     }
                 }
             }
@@ -117,13 +128,13 @@ fun CartScreen(
         // dialog reappears on the next recomposition.
         if (showClearDialog) {
             AlertDialog(
-                onDismissRequest = { showClearDialog = false },
+                onDismissRequest = DismissClearDialogAction(showClearDialogState),
                 confirmButton = {
-                    ConfirmClearCart(cartManager, { showClearDialog = false })
+                    ConfirmClearCart(cartManager, showClearDialogState)
                 },
-                dismissButton = { CancelClearCart({ showClearDialog = false }) },
-                title = { },
-                text = { }
+                dismissButton = { CancelClearCart(showClearDialogState) },
+                title = { Text("Clear cart") },
+                text = { Text("Remove all items from your cart?") }
             )
         }
     }
@@ -158,9 +169,45 @@ fun EmptyCartView(modifier: Modifier = Modifier) {
         )
         Spacer(modifier = Modifier.height(AppTheme.Spacing.xl))
         Button(
-            onClick = { },
+            onClick = EmptyCartViewNoOpAction,
             modifier = Modifier.height(48.dp)
         ) {
+            Text("Start Shopping")
         }
     }
 }
+
+/**
+ * Top-bar action: the clear-cart button, shown while the cart has items.
+ */
+@Composable
+fun CartActions(cartManager: CartManager, onClearClick: () -> Unit, cartState: CartState) {
+    if (cartState.cart != null && !cartManager.isEmpty) {
+        IconButton(onClick = onClearClick) {
+            Icon(Icons.Default.Delete, contentDescription = "Clear cart")
+        }
+    }
+}
+
+/**
+ * One CartItemCard per cart line, keyed by line id so each card keeps its own quantity.
+ */
+fun LazyListScope.CartItemList(cartState: CartState, cartManager: CartManager) {
+    items(cartState.cart?.lines.orEmpty(), key = { it.id }) { line ->
+        CartItemCard(
+            cartLine = line,
+            onQuantityChange = { cartManager.updateQuantity(line.id, it) },
+            onRemove = { cartManager.removeFromCart(line.id) }
+        )
+    }
+}
+
+/**
+ * The clear-cart dialog's buttons.
+ */
+@Composable
+fun ConfirmClearCart(cartManager: CartManager, showClearDialog: MutableState<Boolean>) =
+    ClearCartButtonContent(cartManager, showClearDialog)()
+
+@Composable
+fun CancelClearCart(showClearDialog: MutableState<Boolean>) = CancelButtonContent(showClearDialog)()

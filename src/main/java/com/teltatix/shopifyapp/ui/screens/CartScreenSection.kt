@@ -21,6 +21,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CardGiftcard
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.QrCode
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.ButtonDefaults
@@ -60,7 +62,7 @@ import kotlin.collections.firstOrNull
  * showCheckout to true for the caller to act on.
  */
 @Composable
-private fun CheckoutSection(
+fun CartSummary(
     cartState: CartState,
     couponState: CouponState,
     couponManager: CouponManager,
@@ -324,7 +326,7 @@ private fun CheckoutSection(
                                 // Clearing goes through cartManager. The suggestion and
                                 // manual-entry blocks reappear only once cartState reports that no
                                 // coupon is applied.
-                                cartManager.clearCoupon()
+                                cartManager.removeCoupon()
                             },
                         tint = Color(0xFF4CAF50)
                     )
@@ -490,4 +492,17 @@ private fun CheckoutSection(
             }
         )
     }
+}
+
+/**
+ * Icons of the coupon shortcuts; decorative, as their labels name the action.
+ */
+@Composable
+fun QRCodeIcon(tint: Color, modifier: Modifier = Modifier) {
+    Icon(Icons.Default.QrCode, contentDescription = null, modifier = modifier, tint = tint)
+}
+
+@Composable
+fun ShareIcon(tint: Color, modifier: Modifier = Modifier) {
+    Icon(Icons.Default.Share, contentDescription = null, modifier = modifier, tint = tint)
 }

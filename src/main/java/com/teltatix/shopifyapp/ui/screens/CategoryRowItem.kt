@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 
 import com.teltatix.shopifyapp.ui.components.CategoryChip
@@ -18,7 +17,8 @@ import com.teltatix.shopifyapp.ui.theme.AppTheme
 @Composable
 internal fun LazyItemScope.CategoryRowItem(
     categories: List<String>,
-    selectedCategory: MutableState<String>,
+    selectedCategory: String,
+    onCategorySelected: (String) -> Unit,
 ) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = AppTheme.Spacing.md),
@@ -27,16 +27,23 @@ internal fun LazyItemScope.CategoryRowItem(
         // No key is given, so chips are keyed by position; duplicate category names would all look
         // selected, since selection compares string values.
         items(categories) { category ->
-            val isSelected = selectedCategory.value == category
-            // Clicking writes the caller-owned state, so the previously selected chip turns off on
-            // the next recomposition.
+            val isSelected = selectedCategory == category
+            // Clicking reports the category to the caller, whose new selection turns the previously
+            // selected chip off on the next recomposition.
             CategoryChip(
                 text = category,
                 isSelected = isSelected,
                 onClick = {
-                    selectedCategory.value = category
+                    onCategorySelected(category)
                 },
             )
         }
     }
 }
+
+/**
+ * The category row of CollectionsScreen.
+ */
+@Composable
+fun LazyItemScope.CategoryTabs(categories: List<String>, selectedCategory: String, onCategorySelected: (String) -> Unit) =
+    CategoryRowItem(categories, selectedCategory, onCategorySelected)

@@ -14,13 +14,10 @@ internal class ClearCartButtonContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Runs the same steps as ConfirmClearCartAction: clear the cart, then hide the dialog. The
-        // label uses the error color to mark the tap as destructive.
+        // ConfirmClearCartAction clears the cart, then hides the dialog. The label uses the error
+        // color to mark the tap as destructive.
         TextButton(
-            onClick = {
-            cartManager.clearCart()
-            showClearDialog.value = false
-        },
+            onClick = ConfirmClearCartAction(cartManager, showClearDialog),
         ) {
             Text(
                 text = androidx.compose.ui.res.stringResource(id = R.string.clear),

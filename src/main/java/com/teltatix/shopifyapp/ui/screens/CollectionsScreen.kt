@@ -4,12 +4,19 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Eco
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.teltatix.shopifyapp.models.BannerData
 import com.teltatix.shopifyapp.models.Product
+import com.teltatix.shopifyapp.ui.components.CompactProductCard
 import com.teltatix.shopifyapp.ui.theme.AppTheme
 import com.teltatix.shopifyapp.viewmodels.AuthenticationManager
 import com.teltatix.shopifyapp.viewmodels.CartManager
@@ -36,7 +44,7 @@ import java.util.Calendar
 @Composable
 fun CollectionsScreen(
     modifier: Modifier = Modifier,
-    onProductClick: (Product) -> Unit = {}
+    onProductClick: (Product) -> Unit = CollectionsScreenProductClick
 ) {
     val context = LocalContext.current
     // Each instance is remembered, so getInstance runs once per composition rather than on every
@@ -55,7 +63,8 @@ fun CollectionsScreen(
     var selectedCategory by remember { mutableStateOf("Group Buys") }
     // Null means the main collections list is shown. A non-null value swaps in that banner's
     // product screen.
-    var selectedBanner by remember { mutableStateOf<BannerData?>(null) }
+    val selectedBannerState = remember { mutableStateOf<BannerData?>(null) }
+    var selectedBanner by selectedBannerState
     
     // Categories
     val categories = listOf("Group Buys", "Ginseng", "Herbs & Teas", "Spices", "Holidays")
@@ -211,10 +220,7 @@ fun CollectionsScreen(
                 item {
                     // Setting selectedBanner triggers a recomposition that takes the early-return
                     // path and shows CollectionProductsScreen.
-                    BannerCarousel(
-                        banners = currentBanners,
-                        onBannerClick = { banner -> selectedBanner = banner }
-                    )
+                    BannerItem(currentBanners, selectedBannerState)
                 }
                 
                 // Section title
@@ -241,5 +247,69 @@ fun CollectionsScreen(
                 }
             }
         }
+    }
+}
+
+/**
+ * The heading above the product grid: the Flash Sale / Popular / New Arrival tabs.
+ */
+@Composable
+fun LazyItemScope.CollectionsSectionTitle() = with(CollectionsScreenTabs) { Content() }
+
+/**
+ * The collection's products in two columns, laid out as plain rows because the grid is a single
+ * item of the screen's LazyColumn.
+ */
+@Composable
+fun CollectionProductsGrid(
+    products: List<Product>,
+    onProductClick: (Product) -> Unit,
+    cartManager: CartManager
+) {
+    Column(
+        modifier = Modifier.padding(horizontal = AppTheme.Spacing.md),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.Spacing.sm)
+    ) {
+        products.chunked(2).forEach { row ->
+            Row(horizontalArrangement = Arrangement.spacedBy(AppTheme.Spacing.sm)) {
+                row.forEach { product ->
+                    Box(modifier = Modifier.weight(1f)) {
+                        CompactProductCard(
+                            product = product,
+                            onClick = ProductClickAction(onProductClick, product),
+                            onAddToCart = AddToCartAction(cartManager)
+                        )
+                    }
+                }
+                // A lone last product keeps the width of one column.
+                if (row.size == 1) Spacer(modifier = Modifier.weight(1f))
+            }
+        }
+    }
+}
+
+/**
+ * Shown in place of the grid when the collection has no products.
+ */
+@Composable
+fun EmptyCollectionsState() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(AppTheme.Spacing.xl),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.Spacing.md),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Icon(
+            imageVector = Icons.Default.Eco,
+            contentDescription = null,
+            modifier = Modifier.size(80.dp),
+            tint = MaterialTheme.colorScheme.primary.copy(alpha = 0.5f)
+        )
+        Text(
+            text = "No products found",
+            style = MaterialTheme.typography.titleLarge,
+            fontWeight = FontWeight.Bold
+        )
     }
 }

@@ -18,7 +18,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,9 +34,9 @@ import com.teltatix.shopifyapp.viewmodels.CartState
  * The LazyItemScope receiver means this header can only be emitted from inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.CollectionsScreenItem(
+fun LazyItemScope.CollectionsHeader(
     context: Context,
-    cartState: State<CartState>
+    cartState: CartState
 ) {
     // Top padding only: nothing pads the bottom, so the next list item sits directly below.
     Row(
@@ -80,11 +79,9 @@ private fun LazyItemScope.CollectionsScreenItem(
         ) // --- CART ICON WITH BADGE ---
 
         IconButton(onClick = {}) {
-            // Reading cartState inside the badge lambda keeps cart-count changes recomposing just
-            // the badge.
             BadgedBox(badge = {
-                if (cartState.value.totalItems > 0) {
-                    Badge { Text("${cartState.value.totalItems}") }
+                if (cartState.totalItems > 0) {
+                    Badge { Text("${cartState.totalItems}") }
                 }
             }) {
                 Icon(Icons.Default.ShoppingCart, contentDescription = "Cart")

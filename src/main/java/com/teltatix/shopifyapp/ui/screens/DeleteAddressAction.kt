@@ -3,7 +3,7 @@ package com.teltatix.shopifyapp.ui.screens
 import com.teltatix.shopifyapp.models.Address
 import com.teltatix.shopifyapp.viewmodels.AddressViewModel
 
-private class DeleteAddressAction(
+internal class DeleteAddressAction(
     private val viewModel: AddressViewModel,
     private val address: Address
 ) : () -> Unit {

@@ -2,9 +2,9 @@ package com.teltatix.shopifyapp.ui.screens
 
 import androidx.compose.runtime.MutableState
 
-private class ImageSelectAction(
+internal class ImageSelectAction(
     private val imageUrl: String,
-    private val selectedImageUrl: MutableState<String>
+    private val selectedImageUrl: MutableState<String?>
 ) : Function0<Unit> {
     /**
      * Bound to one URL at construction; every call selects that URL.

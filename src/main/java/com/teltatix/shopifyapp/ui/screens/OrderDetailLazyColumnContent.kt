@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /**
  * Fills a LazyListScope in call order: header, items heading, one card per item, then summary.
  */
-private class OrderDetailLazyColumnContent(
+internal class OrderDetailLazyColumnContent(
     private val orderItems: List<Triple<String, Int, String>>,
     private val orderDate: String,
     private val orderStatus: String,

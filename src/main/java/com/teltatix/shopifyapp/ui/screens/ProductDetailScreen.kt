@@ -21,13 +21,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Remove
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -77,7 +75,6 @@ import com.teltatix.shopifyapp.network.NetworkManager
 import com.teltatix.shopifyapp.ui.theme.AppTheme
 import com.teltatix.shopifyapp.utils.PriceFormatter
 import com.teltatix.shopifyapp.viewmodels.CartManager
-import kotlinx.coroutines.launch
 
 /**
  * Shows the product passed in right away, then replaces it with a fuller copy fetched by id. If
@@ -94,17 +91,23 @@ fun ProductDetailScreen(
     val networkManager = remember { NetworkManager(context) }
     // Starts as the passed product so the title, images and variants can render before the fetch
     // returns. A successful fetch replaces it as a whole.
-    var detailedProduct by remember { mutableStateOf(product) }
+    val detailedProductState = remember { mutableStateOf(product) }
+    var detailedProduct by detailedProductState
     var isLoadingDetails by remember { mutableStateOf(true) }
     // Null when the product has no variants. In that case the price is hidden and Add to Cart
     // stays disabled.
-    var selectedVariant by remember { mutableStateOf<ProductVariant?>(product.variants.firstOrNull()) }
-    var quantity by remember { mutableStateOf(1) }
-    var isAddingToCart by remember { mutableStateOf(false) }
-    var showAddedConfirmation by remember { mutableStateOf(false) }
+    val selectedVariantState = remember { mutableStateOf<ProductVariant?>(product.variants.firstOrNull()) }
+    var selectedVariant by selectedVariantState
+    val quantityState = remember { mutableStateOf(1) }
+    val quantity by quantityState
+    val isAddingToCartState = remember { mutableStateOf(false) }
+    val isAddingToCart by isAddingToCartState
+    val showAddedConfirmationState = remember { mutableStateOf(false) }
+    val showAddedConfirmation by showAddedConfirmationState
     // Non-null means the full-screen image dialog is open. Every close path sets this back to
     // null.
-    var selectedImageUrl by remember { mutableStateOf<String?>(null) }
+    val selectedImageUrlState = remember { mutableStateOf<String?>(null) }
+    var selectedImageUrl by selectedImageUrlState
     val coroutineScope = rememberCoroutineScope()
 
     // Close the full screen image first, otherwise navigate back
@@ -121,7 +124,7 @@ fun ProductDetailScreen(
     // Show selected image in full screen (only when image is not null)
     selectedImageUrl?.let { imageUrl ->
         Dialog(
-            onDismissRequest = { selectedImageUrl = null },
+            onDismissRequest = ClearSelectedImageAction(selectedImageUrlState),
             properties = DialogProperties(
                 dismissOnBackPress = true,
                 dismissOnClickOutside = true,
@@ -135,7 +138,7 @@ fun ProductDetailScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Black)
-                    .clickable { selectedImageUrl = null },
+                    .clickable(onClick = ClearSelectedImageAction2(selectedImageUrlState)),
                 contentAlignment = Alignment.TopStart
             ) {
                 // Full screen image
@@ -147,7 +150,7 @@ fun ProductDetailScreen(
                     contentDescription = detailedProduct.title,
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickable { selectedImageUrl = null },
+                        .clickable(onClick = ClearSelectedImageAction3(selectedImageUrlState)),
                     contentScale = ContentScale.Fit
                 )
                 
@@ -300,29 +303,16 @@ fun ProductDetailScreen(
             TopAppBar(
                 title = { },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(
-                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                            contentDescription = "Back",
-                            tint = Color.White
-                        )
-                    }
+                    ProductBackButton(onNavigateBack)
                 },
                 actions = {
-                    IconButton(onClick = { },
-                        content = {
-                            Icon(
-                                imageVector = Icons.Default.Share,
-                                contentDescription = "Share",
-                                tint = Color.White
-                            )
-                        })
-                    IconButton(onClick = { },
+                    ProductShareAction(detailedProductState, selectedVariantState)
+                    IconButton(onClick = { cartManager.toggleFavorite(detailedProduct) },
                         content = {
                             Icon(
                                 imageVector = Icons.Default.Favorite,
                                 contentDescription = "Favorite",
-                                tint = Color.White
+                                tint = if (cartManager.isFavorite(detailedProduct)) MaterialTheme.colorScheme.error else Color.White
                             )
                         })
                 }
@@ -343,9 +333,7 @@ fun ProductDetailScreen(
                         horizontalArrangement = Arrangement.spacedBy(AppTheme.Spacing.md)
                     ) {
                         OutlinedButton(
-                            onClick = {
-
-                            },
+                            onClick = ProductDetailEmptyAction,
                             modifier = Modifier.weight(1f)
                         ) {
                             Icon(
@@ -358,40 +346,7 @@ fun ProductDetailScreen(
                         }
 
                         Button(
-                            onClick = {
-                                if (!isAddingToCart && selectedVariant?.availableForSale == true) {
-                                    // The flag is set before launching, so the button disables and
-                                    // shows progress at once.
-                                    isAddingToCart = true
-
-                                    coroutineScope.launch {
-                                        // The selected variant and quantity are read when the
-                                        // coroutine runs, not when the button was tapped.
-                                        selectedVariant?.let { selectedVar ->
-                                            val res = cartManager.addToCart(
-                                                variantId = selectedVar.id,
-                                                quantity = quantity
-                                            )
-
-                                            // onSuccess is inline, so delay can suspend here.
-                                            // isAddingToCart stays true for the whole 1500 ms, so
-                                            // the button stays disabled until the confirmation
-                                            // ends. A failed add shows no message; the button
-                                            // simply re-enables.
-                                            res.onSuccess {
-                                                showAddedConfirmation = true
-
-                                                kotlinx.coroutines.delay(1500)
-                                                showAddedConfirmation = false
-                                            }
-                                        }
-
-                                        // The flag is cleared on success, on failure and when no
-                                        // variant is selected.
-                                        isAddingToCart = false
-                                    }
-                                }
-                            },
+                            onClick = AddToCartAction2(selectedVariantState, cartManager, coroutineScope, isAddingToCartState, quantityState, showAddedConfirmationState),
                             modifier = Modifier.weight(1f),
                             enabled = !isAddingToCart && selectedVariant?.availableForSale == true,
                             colors = ButtonDefaults.buttonColors(
@@ -418,14 +373,11 @@ fun ProductDetailScreen(
                                 )
                                 Spacer(modifier = Modifier.width(AppTheme.Spacing.sm))
                             }
-                            Text(
-                                when {
-                                    isAddingToCart -> "Adding..."
-                                    showAddedConfirmation -> "Added! ✓"
-                                    selectedVariant?.availableForSale == true -> "Add to Cart"
-                                    else -> "Out of Stock"
-                                }
-                            )
+                            when {
+                                isAddingToCart -> Text("Adding...")
+                                selectedVariant?.availableForSale == true -> AddToCartButtonContent(showAddedConfirmationState)
+                                else -> Text("Out of Stock")
+                            }
                         }
                     }
                 }
@@ -459,7 +411,7 @@ fun ProductDetailScreen(
                             contentDescription = detailedProduct.title,
                             modifier = Modifier
                                 .fillMaxSize()
-                                .clickable { selectedImageUrl = productImages[page] },
+                                .clickable(onClick = ImageSelectAction(productImages[page], selectedImageUrlState)),
                             contentScale = ContentScale.Crop
                         )
                     }
@@ -562,10 +514,10 @@ fun ProductDetailScreen(
                     detailedProduct.variants.forEach { variant ->
                         FilterChip(
                             selected = selectedVariant == variant,
-                            onClick = { selectedVariant = variant },
+                            onClick = VariantSelectAction(variant, selectedVariantState),
                             label = {
                                 Column {
-                                    Text(variant.title)
+                                    variantPriceText(variant)()
                                     if (!variant.availableForSale) {
                                         Text(
                                             "Out of Stock",
@@ -597,7 +549,7 @@ fun ProductDetailScreen(
                 ) {
                     // Quantity never drops below 1. There is no upper limit here.
                     IconButton(
-                        onClick = { if (quantity > 1) quantity-- },
+                        onClick = QuantityDecrementAction(quantityState),
                         modifier = Modifier
                             .size(40.dp)
                             .clip(CircleShape),
@@ -620,7 +572,7 @@ fun ProductDetailScreen(
                     )
                     
                     IconButton(
-                        onClick = { quantity++ },
+                        onClick = QuantityIncrementAction(quantityState),
                         modifier = Modifier
                             .size(40.dp)
                             .clip(CircleShape),
@@ -659,7 +611,7 @@ fun ProductDetailScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight()
-                                .clickable { selectedImageUrl = imageUrl },
+                                .clickable(onClick = ImageSelectAction(imageUrl, selectedImageUrlState)),
                             contentScale = ContentScale.FillWidth
                         )
                     }

@@ -27,22 +27,22 @@ private class ProfileLazyColumnContent(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         val profileHeaderItem = ProfileHeaderItem(authState)
-        lazyListScope.item(content = profileHeaderItem)
+        lazyListScope.item { with(profileHeaderItem) { invoke() } }
         val profileOrdersItem = ProfileOrdersItem(showOrders)
-        lazyListScope.item(content = profileOrdersItem)
+        lazyListScope.item { with(profileOrdersItem) { invoke() } }
         val profileCouponsItem = ProfileCouponsItem(showCoupons)
-        lazyListScope.item(content = profileCouponsItem)
-        val profileAddressesItem = ProfileAddressesItem(showAddresses)
-        lazyListScope.item(content = profileAddressesItem)
-        val profilePaymentMethodsItem = ProfilePaymentMethodsItem(showPaymentMethods)
-        lazyListScope.item(content = profilePaymentMethodsItem)
-        val profilePersonalInfoItem = ProfilePersonalInfoItem(showPersonalInfo)
-        lazyListScope.item(content = profilePersonalInfoItem)
-        val profileNotificationsItem = ProfileNotificationsItem(showNotifications)
-        lazyListScope.item(content = profileNotificationsItem)
-        val profileSettingsItem = ProfileSettingsItem(showSettings)
-        lazyListScope.item(content = profileSettingsItem)
-        val profileSignOutItem = ProfileSignOutItem(authManager)
-        lazyListScope.item(content = profileSignOutItem)
+        lazyListScope.item { with(profileCouponsItem) { invoke() } }
+        val profileAddressesItem = ProfileScreenAddressesItem(showAddresses)
+        lazyListScope.item { with(profileAddressesItem) { invoke() } }
+        val profilePaymentMethodsItem = ProfileScreenPaymentMethodsItem(showPaymentMethods)
+        lazyListScope.item { with(profilePaymentMethodsItem) { invoke() } }
+        val profilePersonalInfoItem = ProfileScreenPersonalInfoItem(showPersonalInfo)
+        lazyListScope.item { with(profilePersonalInfoItem) { invoke() } }
+        val profileNotificationsItem = ProfileScreenNotificationsItem(showNotifications)
+        lazyListScope.item { with(profileNotificationsItem) { invoke() } }
+        val profileSettingsItem = ProfileScreenSettingsItem(showSettings)
+        lazyListScope.item { with(profileSettingsItem) { invoke() } }
+        val profileSignOutItem = ProfileScreenLogoutItem(authManager)
+        lazyListScope.item { with(profileSignOutItem) { invoke() } }
     }
 }

@@ -2,7 +2,7 @@ package com.teltatix.shopifyapp.ui.screens
 
 import androidx.compose.runtime.MutableState
 
-private class QuantityDecrementAction(
+internal class QuantityDecrementAction(
     private val quantity: MutableState<Int>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.teltatix.shopifyapp.ui.screens
 
 import androidx.compose.runtime.MutableState
 
-private class ShowAddDialogAction(
+internal class ShowAddDialogAction(
     private val showAddDialog: MutableState<Boolean>
 ) : () -> Unit {
     /**

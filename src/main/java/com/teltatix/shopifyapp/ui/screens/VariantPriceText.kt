@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.teltatix.shopifyapp.models.ProductVariant
 import com.teltatix.shopifyapp.utils.PriceFormatter
 
-private fun variantPriceText(
+internal fun variantPriceText(
     variant: ProductVariant
 ): @Composable () -> Unit = {
     val titleText = variant.title

@@ -3,9 +3,9 @@ package com.teltatix.shopifyapp.ui.screens
 import androidx.compose.runtime.MutableState
 import com.teltatix.shopifyapp.models.ProductVariant
 
-private class VariantSelectAction(
+internal class VariantSelectAction(
     private val variant: ProductVariant,
-    private val selectedVariant: MutableState<ProductVariant>
+    private val selectedVariant: MutableState<ProductVariant?>
 ) : Function0<Unit> {
     /**
      * Writing the shared state makes every reader of selectedVariant see this variant.

@@ -1,0 +1,42 @@
+package com.teltatix.shopifyapp.ui.screens
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.teltatix.shopifyapp.R
+import com.teltatix.shopifyapp.ui.theme.AppTheme
+
+/**
+ * The customer's payment methods, of which none are saved.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PaymentMethodsScreen(onBack: () -> Unit) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.payment_methods)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
+                    }
+                }
+            )
+        }
+    ) { paddingValues ->
+        Text(
+            text = "No saved payment methods",
+            modifier = Modifier.fillMaxSize().padding(paddingValues).padding(AppTheme.Spacing.md)
+        )
+    }
+}
