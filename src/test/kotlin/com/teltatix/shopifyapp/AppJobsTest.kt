@@ -46,7 +46,10 @@ class AppJobsTest {
     private fun waitFor(m: SemanticsMatcher) = until { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }
     private fun tab(label: String) = hasText(label) and isSelectable()
 
-    /** Texts of a layout node and its children, from their Text modifiers: the nav bar clears its icons' semantics (badge too). */
+    /**
+     * Texts of a layout node and its children, from their Text modifiers: the nav bar clears its icons' semantics
+     * (badge too). Reads Compose 1.7.6 internals (pinned in pom.xml); a Compose upgrade may need this changed.
+     */
     private fun drawnTexts(node: LayoutInfo): List<String> = node.getModifierInfo().map { it.modifier }
         .filter { it.javaClass.simpleName == "TextStringSimpleElement" }
         .map { m -> m.javaClass.getDeclaredField("text").apply { isAccessible = true }.get(m) as String } +

@@ -390,7 +390,8 @@ class ProductViewModel(private val context: Context) : ViewModel() {
     
     fun loadCollectionProducts(collectionId: String) {
         // The set holds only the collection last asked for, and the other loaders that replace the
-        // shared list empty it, so a skip means this collection's products are the ones shown.
+        // shared list empty it, so a skip means this collection's products are the ones shown, unless
+        // its last load failed.
         if (loadedCollectionProducts.contains(collectionId) && _products.value.isNotEmpty()) {
             Log.d(TAG, "Products for collection $collectionId already loaded, skipping")
             return

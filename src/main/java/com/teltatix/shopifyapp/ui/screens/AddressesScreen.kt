@@ -65,7 +65,7 @@ fun AddressesScreen(onBack: () -> Unit) {
         ) {
             if (isLoading) item { CircularProgressIndicator() }
             error?.let { item { Text(it, color = MaterialTheme.colorScheme.error) } }
-            if (!isLoading && addresses.value.isEmpty()) item { Text("No saved addresses") }
+            if (!isLoading && error == null && addresses.value.isEmpty()) item { Text("No saved addresses") }
             AddressesItems(addresses, editingAddress, viewModel).invoke(this)
         }
     }

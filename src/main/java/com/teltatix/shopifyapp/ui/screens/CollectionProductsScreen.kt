@@ -14,6 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -48,6 +49,7 @@ fun CollectionProductsScreen(
     val cartManager = remember { CartManager.getInstance(context) }
     val productsState = productViewModel.products.collectAsState()
     val isLoadingState = productViewModel.isLoading.collectAsState()
+    val errorState = productViewModel.errorMessage.collectAsState()
 
     LaunchedEffect(collectionId) {
         productViewModel.loadCollectionProducts(collectionId)
@@ -74,6 +76,9 @@ fun CollectionProductsScreen(
             // The shared list still holds the previous products until this collection arrives.
             isLoadingState.value -> Box(modifier, contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
+            }
+            errorState.value != null -> Box(modifier, contentAlignment = Alignment.Center) {
+                Text(errorState.value!!, color = MaterialTheme.colorScheme.error)
             }
             productsState.value.isEmpty() -> Box(modifier) { EmptyCollectionsState() }
             else -> LazyVerticalGrid(

@@ -48,6 +48,7 @@ fun SearchScreen(
     val cartManager = remember { CartManager.getInstance(context) }
     val productsState = productViewModel.products.collectAsState()
     val isLoadingState = productViewModel.isLoading.collectAsState()
+    val errorState = productViewModel.errorMessage.collectAsState()
     var query by remember { mutableStateOf("") }
     // The product list is shared with the other tabs, so results show only after a search here.
     var searchedQuery by remember { mutableStateOf<String?>(null) }
@@ -74,6 +75,7 @@ fun SearchScreen(
             when {
                 searchedQuery == null -> Text("Type a product name and search")
                 isLoadingState.value -> CircularProgressIndicator()
+                errorState.value != null -> Text(errorState.value!!, color = MaterialTheme.colorScheme.error)
                 productsState.value.isEmpty() -> Text(
                     text = "No products found for \"$searchedQuery\"",
                     style = MaterialTheme.typography.titleMedium
