@@ -110,11 +110,12 @@ fun CollectionsScreen(
         }
     }
     
-    // Load the default collection once on first composition
-    LaunchedEffect(Unit) {
-        // This is the same collection as the first "Group Buys" banner. Keyed on Unit, it runs
-        // once each time the screen enters composition. Changing the category never reloads it.
-        productViewModel.loadCollectionProducts("gid://shopify/Collection/327825588386")
+    // Load the default collection on first composition and again after a banner's collection
+    LaunchedEffect(selectedBanner) {
+        // This is the same collection as the first "Group Buys" banner. A banner's screen loads
+        // its own collection into the shared list, so coming back reloads this one. Changing the
+        // category never reloads it.
+        if (selectedBanner == null) productViewModel.loadCollectionProducts("gid://shopify/Collection/327825588386")
     }
     
     // Products shown in the collection grid

@@ -54,6 +54,7 @@ class CatalogueJobsTest {
         compose.onNodeWithText("Dried Abalone").assertDoesNotExist()
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitForNode(hasText("Abalones"))
+        compose.waitForNode(hasText("Dried Abalone"))
     }
 
     @Test
