@@ -16,20 +16,19 @@ import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.UUID
 
-class Variant(val id: String, val title: String, val price: BigDecimal, val available: Boolean, val options: Map<String, String>) {
+class Variant(val id: String, val title: String, val price: BigDecimal, val available: Boolean) {
     lateinit var product: Product
 }
 
 class Product(val id: String, val handle: String, val title: String, val description: String, val vendor: String,
-              val productType: String, val images: List<String>, val variants: List<Variant>)
+              val images: List<String>, val variants: List<Variant>)
 
 class Collection(val id: String, val handle: String, val title: String, val description: String, val image: String?, val products: List<Product>)
 
 class CartLine(val id: String, val variant: Variant, var quantity: Int)
 
-class Cart(val id: String, val createdAt: String, var email: String?, var phone: String?, var customer: Customer?) {
+class Cart(val id: String, var email: String?, var phone: String?, var customer: Customer?) {
     val lines = mutableListOf<CartLine>()
-    var updatedAt = createdAt
 }
 
 class Address(val id: String, val fields: MutableMap<String, String?>)
@@ -42,12 +41,10 @@ class Customer(val id: String, val email: String, val password: String, val firs
     val addresses = mutableListOf<Address>()
     var defaultAddressId: String? = null
     val orders = mutableListOf<Order>()
-    val createdAt: String = now()
 }
 
 private val ADDRESS_FIELDS = listOf("firstName", "lastName", "company", "address1", "address2", "city", "province", "country", "zip", "phone")
 
-private fun now() = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
 private fun gid(type: String, id: Any) = "gid://shopify/$type/$id"
 private fun Args.str(key: String) = this[key] as String?
 private fun Args.int(key: String) = (this[key] as Number?)?.toInt()
@@ -69,13 +66,11 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
         currency = json.str("currency") ?: "USD"
         products = json.objs("products")!!.map { p ->
             val variants = p.objs("variants")!!.map { v ->
-                @Suppress("UNCHECKED_CAST")
-                Variant(gid("ProductVariant", v.str("id")!!), v.str("title")!!, BigDecimal(v.str("price")), v["availableForSale"] != false,
-                    (v.obj("options") ?: emptyMap()) as Map<String, String>)
+                Variant(gid("ProductVariant", v.str("id")!!), v.str("title")!!, BigDecimal(v.str("price")), v["availableForSale"] != false)
             }
             @Suppress("UNCHECKED_CAST")
             Product(gid("Product", p.str("id")!!), p.str("handle")!!, p.str("title")!!, p.str("description") ?: "", p.str("vendor") ?: "",
-                p.str("productType") ?: "", p["images"] as List<String>, variants).also { product -> variants.forEach { it.product = product } }
+                p["images"] as List<String>, variants).also { product -> variants.forEach { it.product = product } }
         }
         collections = json.objs("collections")!!.map { c ->
             @Suppress("UNCHECKED_CAST")
@@ -103,9 +98,9 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
 
     private fun money(amount: BigDecimal) = Obj("MoneyV2", "amount" to amount.setScale(2, RoundingMode.HALF_UP).toPlainString(), "currencyCode" to currency)
 
-    private fun image(url: String?, alt: String?) = url?.let { Obj("Image", "id" to gid("ProductImage", it.hashCode().toUInt()), "url" to it, "altText" to alt, "width" to 800, "height" to 800) }
+    private fun image(url: String?, alt: String?) = url?.let { Obj("Image", "url" to it, "altText" to alt) }
 
-    /** A connection with edges/nodes/pageInfo over [items], paged by first/after (and reverse). */
+    /** A connection with nodes/pageInfo over [items], paged by first/after (and reverse). */
     private fun <T> connection(type: String, items: List<T>, args: Args, node: (T) -> Obj?): Obj {
         val list = if (args["reverse"] == true) items.reversed() else items
         val first = args.int("first") ?: args.int("last") ?: throw GqlError("you must provide one of first or last")
@@ -114,69 +109,55 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
         val end = minOf(list.size, start + first)
         val indices = (minOf(start, end) until end).toList()
         val cursor = { i: Int -> Base64.getEncoder().encodeToString("cursor:$i".toByteArray()) }
-        val nodes = indices.map { node(list[it]) }
         return Obj("${type}Connection",
-            "nodes" to nodes,
-            "edges" to indices.mapIndexed { k, i -> Obj("${type}Edge", "node" to nodes[k], "cursor" to cursor(i)) },
-            "pageInfo" to Obj("PageInfo", "hasNextPage" to (end < list.size), "hasPreviousPage" to (start > 0),
-                "startCursor" to indices.firstOrNull()?.let(cursor), "endCursor" to indices.lastOrNull()?.let(cursor)))
+            "nodes" to indices.map { node(list[it]) },
+            "pageInfo" to Obj("PageInfo", "hasNextPage" to (end < list.size), "endCursor" to indices.lastOrNull()?.let(cursor)))
     }
 
     private fun product(p: Product): Obj {
         val prices = p.variants.map { it.price }
         return Obj("Product",
-            "id" to p.id, "handle" to p.handle, "title" to p.title, "description" to p.description,
-            "descriptionHtml" to "<p>${p.description}</p>", "vendor" to p.vendor, "productType" to p.productType,
-            "availableForSale" to p.variants.any { it.available }, "onlineStoreUrl" to null,
+            "id" to p.id, "handle" to p.handle, "title" to p.title, "description" to p.description, "vendor" to p.vendor,
             "featuredImage" to image(p.images.firstOrNull(), p.title),
             "images" to { a: Args -> connection("Image", p.images, a) { image(it, p.title) } },
             "variants" to { a: Args -> connection("ProductVariant", p.variants, a, ::variant) },
-            "options" to p.variants.flatMap { it.options.keys }.distinct().map { name ->
-                Obj("ProductOption", "name" to name, "values" to p.variants.mapNotNull { it.options[name] }.distinct())
-            },
             "priceRange" to Obj("ProductPriceRange", "minVariantPrice" to money(prices.min()), "maxVariantPrice" to money(prices.max())))
     }
 
     private fun variant(v: Variant) = Obj("ProductVariant",
-        "id" to v.id, "title" to v.title, "sku" to v.id.substringAfterLast('/'), "availableForSale" to v.available,
-        "currentlyNotInStock" to !v.available, "quantityAvailable" to if (v.available) 100 else 0, "requiresShipping" to true,
-        "image" to image(v.product.images.firstOrNull(), v.product.title), "price" to money(v.price), "compareAtPrice" to null,
-        "selectedOptions" to v.options.map { (name, value) -> Obj("SelectedOption", "name" to name, "value" to value) },
+        "id" to v.id, "title" to v.title, "availableForSale" to v.available, "requiresShipping" to true,
+        "image" to image(v.product.images.firstOrNull(), v.product.title), "price" to money(v.price),
         "product" to { _: Args -> product(v.product) })
 
     private fun collection(c: Collection) = Obj("Collection",
-        "id" to c.id, "handle" to c.handle, "title" to c.title, "description" to c.description,
+        "id" to c.id, "title" to c.title, "description" to c.description,
         "image" to image(c.image, c.title),
         "products" to { a: Args -> connection("Product", c.products, a, ::product) })
 
     private fun cart(c: Cart): Obj {
         val subtotal = c.lines.fold(BigDecimal.ZERO) { sum, l -> sum + l.variant.price * l.quantity.toBigDecimal() }
         return Obj("Cart",
-            "id" to c.id, "createdAt" to c.createdAt, "updatedAt" to c.updatedAt, "note" to null,
+            "id" to c.id,
             "checkoutUrl" to "${checkoutBase()}/checkout/${c.id.substringAfterLast('/')}",
             "totalQuantity" to c.lines.sumOf { it.quantity },
             "buyerIdentity" to Obj("CartBuyerIdentity", "email" to (c.email ?: c.customer?.email), "phone" to (c.phone ?: c.customer?.phone),
-                "countryCode" to "US", "customer" to c.customer?.let(::customer)),
+                "customer" to c.customer?.let(::customer)),
             "deliveryGroups" to { a: Args -> connection("CartDeliveryGroup", emptyList<Obj>(), a) { it } },
             "lines" to { a: Args -> connection("BaseCartLine", c.lines, a) { l ->
                 Obj("CartLine", "id" to l.id, "quantity" to l.quantity, "merchandise" to variant(l.variant),
-                    "cost" to Obj("CartLineCost", "totalAmount" to money(l.variant.price * l.quantity.toBigDecimal()),
-                        "subtotalAmount" to money(l.variant.price * l.quantity.toBigDecimal()), "amountPerQuantity" to money(l.variant.price)))
+                    "cost" to Obj("CartLineCost", "totalAmount" to money(l.variant.price * l.quantity.toBigDecimal())))
             } },
             "cost" to Obj("CartCost", "totalAmount" to money(subtotal), "subtotalAmount" to money(subtotal),
-                "totalTaxAmount" to null, "totalDutyAmount" to null, "checkoutChargeAmount" to money(subtotal)))
+                "totalTaxAmount" to null))
     }
 
     private fun customer(c: Customer) = Obj("Customer",
         "id" to c.id, "email" to c.email, "firstName" to c.firstName, "lastName" to c.lastName, "phone" to c.phone,
-        "displayName" to listOfNotNull(c.firstName, c.lastName).joinToString(" ").ifBlank { c.email },
-        "acceptsMarketing" to false, "createdAt" to c.createdAt, "numberOfOrders" to c.orders.size.toString(),
         "defaultAddress" to c.addresses.firstOrNull { it.id == c.defaultAddressId }?.let(::address),
         "addresses" to { a: Args -> connection("MailingAddress", c.addresses, a, ::address) },
         "orders" to { a: Args ->
             val sorted = when (a["sortKey"]) {
                 "PROCESSED_AT" -> c.orders.sortedBy { it.processedAt }
-                "TOTAL_PRICE" -> c.orders.sortedBy { it.total }
                 else -> c.orders.sortedBy { it.number }
             }
             connection("Order", sorted, a, ::order)
@@ -185,12 +166,10 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
     private fun address(a: Address) = Obj("MailingAddress", a.fields + ("id" to a.id))
 
     private fun order(o: Order) = Obj("Order",
-        "id" to o.id, "name" to "#${o.number}", "orderNumber" to o.number, "processedAt" to o.processedAt,
-        "fulfillmentStatus" to o.status, "financialStatus" to "PAID",
-        "currentTotalPrice" to money(o.total), "totalPrice" to money(o.total), "subtotalPrice" to money(o.total),
+        "id" to o.id, "orderNumber" to o.number, "processedAt" to o.processedAt,
+        "fulfillmentStatus" to o.status, "currentTotalPrice" to money(o.total),
         "lineItems" to { a: Args -> connection("OrderLineItem", o.lines, a) { (v, q) ->
-            Obj("OrderLineItem", "title" to v.product.title, "quantity" to q, "currentQuantity" to q, "variant" to variant(v),
-                "originalTotalPrice" to money(v.price * q.toBigDecimal()), "discountedTotalPrice" to money(v.price * q.toBigDecimal()))
+            Obj("OrderLineItem", "title" to v.product.title, "quantity" to q, "variant" to variant(v))
         } })
 
     // ---- roots ----
@@ -229,7 +208,6 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
             val line = c.lines.firstOrNull { it.variant == v }
             if (line != null) line.quantity += q else c.lines += CartLine(gid("CartLine", "${++seq}?cart=${c.id.substringAfterLast('/')}"), v, q)
         }
-        c.updatedAt = now()
     }
 
     /** Runs a change on the cart named by cartId; the payload carries the cart, or null and the user errors. */
@@ -237,7 +215,7 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
         val errors = mutableListOf<Obj>()
         val c = carts[a.str("cartId")]
         if (c == null) errors += cartError("INVALID", listOf("cartId"), "The specified cart does not exist.") else change(c, errors)
-        return Obj(payload, "cart" to c?.takeIf { errors.isEmpty() }?.let(::cart), "userErrors" to errors, "warnings" to emptyList<Obj>())
+        return Obj(payload, "cart" to c?.takeIf { errors.isEmpty() }?.let(::cart), "userErrors" to errors)
     }
 
     /** Runs a change for the customer of customerAccessToken; [keys] are the payload's fields besides the errors. */
@@ -248,7 +226,7 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
             errors += customerError("UNIDENTIFIED_CUSTOMER", listOf("customerAccessToken"), "Unidentified customer")
             emptyMap()
         } else change(c, errors)
-        return Obj(payload, keys.associateWith { result[it] } + ("customerUserErrors" to errors) + ("userErrors" to errors))
+        return Obj(payload, keys.associateWith { result[it] } + ("customerUserErrors" to errors))
     }
 
     private fun addressOf(c: Customer, id: String?, errors: MutableList<Obj>, field: String) =
@@ -260,10 +238,10 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
             val errors = mutableListOf<Obj>()
             val lines = lineInputs(input.objs("lines"), listOf("input", "lines"), errors)
             val buyer = input.obj("buyerIdentity").orEmpty()
-            val c = if (errors.isNotEmpty()) null else Cart(gid("Cart", UUID.randomUUID().toString().replace("-", "")), now(),
+            val c = if (errors.isNotEmpty()) null else Cart(gid("Cart", UUID.randomUUID().toString().replace("-", "")),
                 buyer.str("email"), buyer.str("phone"), tokens[buyer.str("customerAccessToken")])
             c?.let { addLines(it, lines); carts[it.id] = it }
-            Obj("CartCreatePayload", "cart" to c?.let(::cart), "userErrors" to errors, "warnings" to emptyList<Obj>())
+            Obj("CartCreatePayload", "cart" to c?.let(::cart), "userErrors" to errors)
         },
         "cartLinesAdd" to { a: Args ->
             cartChange(a, "CartLinesAddPayload") { c, errors ->
@@ -283,7 +261,6 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
                         val line = c.lines.first { it.id == u.str("id") }
                         when (val q = u.int("quantity")) { null -> Unit; 0 -> c.lines.remove(line); else -> line.quantity = q }
                     }
-                    c.updatedAt = now()
                 }
             }
         },
@@ -293,7 +270,7 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
                 ids.forEachIndexed { i, id ->
                     if (c.lines.none { it.id == id }) errors += cartError("INVALID", listOf("lineIds", "$i"), "The merchandise line with id $id does not exist.")
                 }
-                if (errors.isEmpty()) { c.lines.removeAll { it.id in ids }; c.updatedAt = now() }
+                if (errors.isEmpty()) c.lines.removeAll { it.id in ids }
             }
         },
         "customerCreate" to { a: Args ->
@@ -309,7 +286,7 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
             if (password.length < 5) errors += customerError("TOO_SHORT", listOf("input", "password"), "Password is too short (minimum is 5 characters)")
             val c = if (errors.isNotEmpty()) null else
                 Customer(gid("Customer", ++seq), email, password, input.str("firstName"), input.str("lastName"), input.str("phone")).also { customers += it }
-            Obj("CustomerCreatePayload", "customer" to c?.let(::customer), "customerUserErrors" to errors, "userErrors" to errors)
+            Obj("CustomerCreatePayload", "customer" to c?.let(::customer), "customerUserErrors" to errors)
         },
         "customerAccessTokenCreate" to { a: Args ->
             val input = a.obj("input").orEmpty()
@@ -321,7 +298,7 @@ class Store(cataloguePath: String, private val checkoutBase: () -> String) {
                 "customerAccessToken" to token?.let {
                     Obj("CustomerAccessToken", "accessToken" to it, "expiresAt" to Instant.now().plus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString())
                 },
-                "customerUserErrors" to errors, "userErrors" to errors)
+                "customerUserErrors" to errors)
         },
         "customerAddressCreate" to { a: Args ->
             customerChange(a, "CustomerAddressCreatePayload", listOf("customerAddress")) { c, _ ->

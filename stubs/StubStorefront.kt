@@ -14,10 +14,9 @@ import com.sun.net.httpserver.HttpServer
 import okio.Buffer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 
 /**
- * Serves POST (or GET) /api/graphql for requests carrying the storefront access token, and a
+ * Serves POST /api/graphql for requests carrying the storefront access token, and a
  * plain checkout page at /checkout/<cart>. Use start(port) (0 picks a free port, see [port]) and stop().
  */
 class StubStorefront(cataloguePath: String = "stubs/catalogue.json", private val accessToken: String = "stub-storefront-token") {
@@ -51,7 +50,7 @@ class StubStorefront(cataloguePath: String = "stubs/catalogue.json", private val
                 respond(exchange, if (cart == null) 404 else 200, "text/html",
                     if (cart == null) "<h1>Checkout not found</h1>" else "<h1>Checkout</h1><ul>$rows</ul>")
             }
-            !path.endsWith("/graphql") && !path.endsWith("/graphql.json") -> respond(exchange, 404, "application/json", """{"errors":"Not Found"}""")
+            !path.endsWith("/graphql") -> respond(exchange, 404, "application/json", """{"errors":"Not Found"}""")
             exchange.requestHeaders.getFirst("X-Shopify-Storefront-Access-Token") != accessToken ->
                 respond(exchange, 401, "application/json", """{"errors":"[API] Invalid API key or access token (unrecognized login or wrong password)"}""")
             else -> respond(exchange, 200, "application/json", buildJsonString { writeAny(graphql(request(exchange))) })
@@ -59,14 +58,8 @@ class StubStorefront(cataloguePath: String = "stubs/catalogue.json", private val
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun request(exchange: HttpExchange): Args {
-        if (exchange.requestMethod == "POST") {
-            return Buffer().writeUtf8(exchange.requestBody.readBytes().decodeToString()).jsonReader().readAny() as Args
-        }
-        val params = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        return params + ("variables" to params["variables"]?.let { Buffer().writeUtf8(it).jsonReader().readAny() })
-    }
+    private fun request(exchange: HttpExchange): Args =
+        Buffer().writeUtf8(exchange.requestBody.readBytes().decodeToString()).jsonReader().readAny() as Args
 
     /** Parses and runs one GraphQL request, answering {"data": ...} or {"errors": [...]}. */
     @Suppress("UNCHECKED_CAST")
