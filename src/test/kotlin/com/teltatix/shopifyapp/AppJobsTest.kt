@@ -11,6 +11,8 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.teltatix.shopifyapp.data.UiState
 import com.teltatix.shopifyapp.data.UserPreferences
@@ -82,11 +84,28 @@ class AppJobsTest {
         DeepLinkManager.getInstance().clearPendingNavigation()
         val controller = launch("exampleshop://tab/cart")
         waitFor(tab("Cart") and isSelected())
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/app/profile")))
+        val open = { link: String -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+        open("https://shop.example/app/profile")
         waitFor(tab("Profile") and isSelected())
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleshop://tab/nowhere")))
+        open("exampleshop://tab/nowhere")
         compose.waitForIdle()
         compose.onNode(tab("Profile") and isSelected()).assertExists()
+
+        open("exampleshop://search?q=goji")
+        waitFor(tab("Search") and isSelected())
+        waitFor(hasText("goji"))
+        waitFor(hasText("Goji Berries"))
+        open("https://shop.example/products/1004?title=Braised+Abalone+Can")
+        waitFor(hasText("$24.50"))
+        compose.onNodeWithText("Braised Abalone Can").assertExists()
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitFor(tab("Search") and isSelected())
+        open("https://shop.example/collections/327824834722?title=Abalones")
+        waitFor(hasText("Abalones"))
+        waitFor(hasText("Braised Abalone Can"))
+        compose.onNodeWithText("Dried Abalone").assertExists()
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitFor(hasText("Jasmine Green Tea"))
     }
 
     @Test

@@ -193,7 +193,7 @@ class DeepLinkManager private constructor() {
             "collection" -> {
                 val collectionId = pathSegments.firstOrNull()
                 if (collectionId != null) {
-                    DeepLinkDestination.Collection("gid://shopify/Collection/$collectionId")
+                    DeepLinkDestination.Collection("gid://shopify/Collection/$collectionId", uri.getQueryParameter("title"))
                 } else null
             }
             "search" -> {
@@ -224,7 +224,7 @@ class DeepLinkManager private constructor() {
             "collections" -> {
                 val handle = pathSegments.getOrNull(1)
                 if (handle != null) {
-                    DeepLinkDestination.Collection("gid://shopify/Collection/$handle")
+                    DeepLinkDestination.Collection("gid://shopify/Collection/$handle", uri.getQueryParameter("title"))
                 } else null
             }
             "app" -> {

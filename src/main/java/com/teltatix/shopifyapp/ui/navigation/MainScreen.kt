@@ -34,6 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
 import com.teltatix.shopifyapp.R
+import com.teltatix.shopifyapp.models.Money
+import com.teltatix.shopifyapp.models.PriceRange
 import com.teltatix.shopifyapp.models.Product
 import com.teltatix.shopifyapp.ui.screens.AllProductsScreen
 import com.teltatix.shopifyapp.ui.screens.CartScreen
@@ -68,8 +70,9 @@ fun MainScreen() {
     // Observe pending deep link navigation
     val pendingDestination by deepLinkManager.pendingDestination.collectAsState()
 
-    // Handled destinations are cleared so the same destination can fire again later. Other
-    // destinations, and null, are left pending and not cleared here.
+    // Handled destinations are cleared so the same destination can fire again later. A search
+    // with a query and a collection are cleared by SearchScreen and CollectionsScreen once they
+    // have opened them; null is left as it is.
     LaunchedEffect(pendingDestination) {
         when (val destination = pendingDestination) {
             is DeepLinkDestination.Tab -> {
@@ -77,7 +80,7 @@ fun MainScreen() {
                 deepLinkManager.clearPendingNavigation()
             }
             is DeepLinkDestination.Cart -> {
-                // The indices 3, 4 and 2 here must match the order of the tabs list below.
+                // The indices 3, 4, 2 and 0 here must match the order of the tabs list below.
                 selectedTab = 3 // Cart tab index
                 deepLinkManager.clearPendingNavigation()
             }
@@ -87,6 +90,14 @@ fun MainScreen() {
             }
             is DeepLinkDestination.Search -> {
                 selectedTab = 2 // Search tab index
+                if (destination.query == null) deepLinkManager.clearPendingNavigation()
+            }
+            is DeepLinkDestination.Collection -> selectedTab = 0 // Collections tab index
+            is DeepLinkDestination.Product -> {
+                // ProductDetailScreen fetches the product by its id, the only field known here.
+                tabBeforeProductDetail = selectedTab
+                selectedProduct = Product(destination.id, "", null, null, variants = emptyList(),
+                    priceRange = PriceRange(Money("0", "USD"), Money("0", "USD")))
                 deepLinkManager.clearPendingNavigation()
             }
             else -> {}

@@ -38,6 +38,8 @@ import com.teltatix.shopifyapp.ui.components.CompactProductCard
 import com.teltatix.shopifyapp.ui.theme.AppTheme
 import com.teltatix.shopifyapp.viewmodels.AuthenticationManager
 import com.teltatix.shopifyapp.viewmodels.CartManager
+import com.teltatix.shopifyapp.viewmodels.DeepLinkDestination
+import com.teltatix.shopifyapp.viewmodels.DeepLinkManager
 import com.teltatix.shopifyapp.viewmodels.ProductViewModel
 import java.util.Calendar
 
@@ -110,6 +112,17 @@ fun CollectionsScreen(
         }
     }
     
+    // A collection link opens that collection as its banner would, then the link is cleared. This
+    // runs before the load below, so a link that opens the screen skips the default collection.
+    val deepLinkManager = remember { DeepLinkManager.getInstance() }
+    val pendingDestination by deepLinkManager.pendingDestination.collectAsState()
+    LaunchedEffect(pendingDestination) {
+        (pendingDestination as? DeepLinkDestination.Collection)?.let { link ->
+            selectedBanner = BannerData(title = link.title ?: "Collection", subtitle = "", backgroundColor = "", buttonText = "", actionUrl = link.id)
+            deepLinkManager.clearPendingNavigation()
+        }
+    }
+
     // Load the default collection on first composition and again after a banner's collection
     LaunchedEffect(selectedBanner) {
         // This is the same collection as the first "Group Buys" banner. A banner's screen loads

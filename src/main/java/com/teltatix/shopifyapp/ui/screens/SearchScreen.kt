@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,11 +33,12 @@ import androidx.compose.ui.unit.dp
 import com.teltatix.shopifyapp.models.Product
 import com.teltatix.shopifyapp.ui.theme.AppTheme
 import com.teltatix.shopifyapp.viewmodels.CartManager
+import com.teltatix.shopifyapp.viewmodels.DeepLinkManager
 import com.teltatix.shopifyapp.viewmodels.ProductViewModel
 
 /**
- * Search tab: the typed query runs ProductViewModel.searchProducts when submitted, and the results
- * show as product cards; a tap hands the product to onProductSelected.
+ * Search tab: the typed query, or a search link's, runs ProductViewModel.searchProducts when
+ * submitted, and the results show as product cards; a tap hands the product to onProductSelected.
  */
 @Composable
 fun SearchScreen(
@@ -52,6 +54,23 @@ fun SearchScreen(
     var query by remember { mutableStateOf("") }
     // The product list is shared with the other tabs, so results show only after a search here.
     var searchedQuery by remember { mutableStateOf<String?>(null) }
+    val search = {
+        if (query.isNotBlank()) {
+            searchedQuery = query.trim()
+            productViewModel.searchProducts(query.trim())
+        }
+    }
+    val deepLinkManager = remember { DeepLinkManager.getInstance() }
+    val linkQuery by deepLinkManager.pendingSearchQuery.collectAsState()
+
+    // A search link's query is put in the field and submitted, then the link is cleared.
+    LaunchedEffect(linkQuery) {
+        linkQuery?.let {
+            query = it
+            search()
+            deepLinkManager.clearPendingNavigation()
+        }
+    }
 
     Column(modifier = modifier) {
         OutlinedTextField(
@@ -64,12 +83,7 @@ fun SearchScreen(
             leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = {
-                if (query.isNotBlank()) {
-                    searchedQuery = query.trim()
-                    productViewModel.searchProducts(query.trim())
-                }
-            })
+            keyboardActions = KeyboardActions(onSearch = { search() })
         )
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when {
