@@ -179,16 +179,17 @@ class AddressViewModel(private val context: Context) : ViewModel() {
                 
                 result.onSuccess { response ->
                     val errors = response.data?.customerAddressCreate?.customerUserErrors
-                    // Both a null and an empty error list count as success, so a response with no
-                    // payload data also triggers a reload.
-                    if (errors.isNullOrEmpty()) {
+                    // Only an empty error list counts as success. A response with no payload
+                    // data, such as one with top-level errors only, shows those errors.
+                    if (errors?.isEmpty() == true) {
                         Log.d("AddressViewModel", "Address created successfully")
                         // Reload addresses
                         loadAddresses()
                     } else {
                         // User errors are shown joined into one message. For example, two errors
                         // "A" and "B" become "A, B".
-                        val errorMessage = errors.joinToString(", ") { it.message }
+                        val errorMessage = errors?.joinToString(", ") { it.message }
+                            ?: response.errors?.joinToString(", ") { it.message } ?: "Failed to create address"
                         _error.value = errorMessage
                         Log.e("AddressViewModel", "Address create error: $errorMessage")
                     }
@@ -261,12 +262,13 @@ class AddressViewModel(private val context: Context) : ViewModel() {
                 
                 result.onSuccess { response ->
                     val errors = response.data?.customerAddressUpdate?.customerUserErrors
-                    if (errors.isNullOrEmpty()) {
+                    if (errors?.isEmpty() == true) {
                         Log.d("AddressViewModel", "Address updated successfully")
                         // Reload addresses
                         loadAddresses()
                     } else {
-                        val errorMessage = errors.joinToString(", ") { it.message }
+                        val errorMessage = errors?.joinToString(", ") { it.message }
+                            ?: response.errors?.joinToString(", ") { it.message } ?: "Failed to update address"
                         _error.value = errorMessage
                         Log.e("AddressViewModel", "Address update error: $errorMessage")
                     }
@@ -311,12 +313,13 @@ class AddressViewModel(private val context: Context) : ViewModel() {
                 
                 result.onSuccess { response ->
                     val errors = response.data?.customerAddressDelete?.customerUserErrors
-                    if (errors.isNullOrEmpty()) {
+                    if (errors?.isEmpty() == true) {
                         Log.d("AddressViewModel", "Address deleted successfully")
                         // Reload addresses
                         loadAddresses()
                     } else {
-                        val errorMessage = errors.joinToString(", ") { it.message }
+                        val errorMessage = errors?.joinToString(", ") { it.message }
+                            ?: response.errors?.joinToString(", ") { it.message } ?: "Failed to delete address"
                         _error.value = errorMessage
                         Log.e("AddressViewModel", "Address delete error: $errorMessage")
                     }
@@ -363,12 +366,13 @@ class AddressViewModel(private val context: Context) : ViewModel() {
                 
                 result.onSuccess { response ->
                     val errors = response.data?.customerDefaultAddressUpdate?.customerUserErrors
-                    if (errors.isNullOrEmpty()) {
+                    if (errors?.isEmpty() == true) {
                         Log.d("AddressViewModel", "Default address updated successfully")
                         // Reload addresses
                         loadAddresses()
                     } else {
-                        val errorMessage = errors.joinToString(", ") { it.message }
+                        val errorMessage = errors?.joinToString(", ") { it.message }
+                            ?: response.errors?.joinToString(", ") { it.message } ?: "Failed to set default address"
                         _error.value = errorMessage
                         Log.e("AddressViewModel", "Set default address error: $errorMessage")
                     }

@@ -222,17 +222,15 @@ class CartManager(private val context: Context) : ViewModel() {
                 }
 
             }.onFailure { error ->
-                Log.e(TAG, "Failed to add to existing cart, creating new cart", error)
-                // If adding to existing cart fails, try creating a new cart
-                createNewCart(variantId, quantity)
+                Log.e(TAG, "Failed to add to existing cart", error)
+                // The existing cart and its saved ID are kept; the add can be tried again
+                _operationState.value = UiState.Error("Failed to add item to cart", error)
             }
         } catch (e: Exception) {
-            // Any exception while adding to the existing cart falls back to a new cart holding
-            // only this item. updateCartState then replaces the old cart ID in state and storage,
-            // and createNewCart sets the final Success or Error, so Loading is always cleared.
-            Log.e(TAG, "Failed to add to existing cart, creating new cart", e)
-            // If adding to existing cart fails, try creating a new cart
-            createNewCart(variantId, quantity)
+            // Any exception while adding to the existing cart is reported as an error, which also
+            // clears Loading. The cart and its saved ID stay as they were.
+            Log.e(TAG, "Failed to add to existing cart", e)
+            _operationState.value = UiState.Error("Failed to add item to cart", e)
         }
     }
 

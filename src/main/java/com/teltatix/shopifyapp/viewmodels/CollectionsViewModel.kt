@@ -103,8 +103,8 @@ class CollectionsViewModel(private val context: Context) : ViewModel() {
                                                     )
                                                 }
                                             } ?: emptyList()
-                                            // Price range takes the first and last variant prices
-                                            // in response order, with no sorting. With no
+                                            // Price range takes the lowest and highest variant
+                                            // prices, whatever the response order. With no
                                             // variants, both ends fall back to "0" USD.
                                             // Description, variant titles and availability are
                                             // fixed values, not read from the response.
@@ -130,9 +130,9 @@ class CollectionsViewModel(private val context: Context) : ViewModel() {
                                                 } ?: emptyList(),
                                                 variants = variants,
                                                 priceRange = PriceRange(
-                                                    minVariantPrice = variants.firstOrNull()?.price
+                                                    minVariantPrice = variants.minByOrNull { it.price.amount.toBigDecimal() }?.price
                                                         ?: Money(amount = "0", currencyCode = "USD"),
-                                                    maxVariantPrice = variants.lastOrNull()?.price
+                                                    maxVariantPrice = variants.maxByOrNull { it.price.amount.toBigDecimal() }?.price
                                                         ?: Money(amount = "0", currencyCode = "USD")
                                                 )
                                             ).also { product ->

@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * One product list, one collection list, and one loading and error state are shared by every
- * loader below. Whichever request finishes last decides what `products` shows.
+ * loader below. Whichever request finishes last decides what `products` shows, except that a
+ * search answered after a newer search is dropped.
  */
 class ProductViewModel(private val context: Context) : ViewModel() {
     
@@ -74,8 +75,9 @@ class ProductViewModel(private val context: Context) : ViewModel() {
      */
     private var hasMoreProducts = true
     /**
-     * Set before the request is sent. The skip in `loadProducts` also needs a non-empty list, so a
-     * failed or empty first load can be retried.
+     * Set before the request is sent, and reset by a search or a collection load, which replace
+     * the list. The skip in `loadProducts` also needs a non-empty list, so a failed or empty first
+     * load can be retried.
      */
     private var hasLoadedProducts = false
     
@@ -83,9 +85,12 @@ class ProductViewModel(private val context: Context) : ViewModel() {
     private val loadedCollectionProducts = mutableSetOf<String>()
     private var hasLoadedCollections = false
     
+    // The query of the latest search, the only one whose answer is shown
+    private var latestSearchQuery: String? = null
+    
     fun loadProducts() {
-        // The list checked here is shared, so a non-empty result from a collection or a search
-        // also makes this call skip.
+        // Searches and collection loads reset the flag, so this skips only while the list holds
+        // the general catalogue.
         if (hasLoadedProducts && _products.value.isNotEmpty()) {
             Log.d(TAG, "Products already loaded, skipping")
             return
@@ -144,10 +149,10 @@ class ProductViewModel(private val context: Context) : ViewModel() {
                                 } else null
                             } ?: emptyList()
                             
-                            // These are the first and last variants in response order. A product
-                            // with no variants gets "0" USD for both bounds.
-                            val minPrice = variants.firstOrNull()?.price ?: Money("0", "USD")
-                            val maxPrice = variants.lastOrNull()?.price ?: Money("0", "USD")
+                            // These are the cheapest and dearest variants, whatever the response
+                            // order. A product with no variants gets "0" USD for both bounds.
+                            val minPrice = variants.minByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD")
+                            val maxPrice = variants.maxByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD")
                             
                             val images = node.images?.nodes?.mapNotNull { imageNode ->
                                 if (imageNode != null) {
@@ -205,7 +210,8 @@ class ProductViewModel(private val context: Context) : ViewModel() {
     
     fun loadMoreProducts() {
         // `isLoading` is shared, so any running load blocks paging. A null cursor means no first
-        // page has set one yet, or the last response had no page info.
+        // page has set one yet, the last response had no page info, or a search or a collection
+        // has replaced the list since.
         if (_isLoading.value || !hasMoreProducts || productsEndCursor == null) {
             Log.d(TAG, "Cannot load more: isLoading=${_isLoading.value}, hasMore=$hasMoreProducts, cursor=$productsEndCursor")
             return
@@ -253,10 +259,10 @@ class ProductViewModel(private val context: Context) : ViewModel() {
                                 } else null
                             } ?: emptyList()
                             
-                            // Same rule as the first page: order decides, and no variants gives
+                            // Same rule as the first page: price decides, and no variants gives
                             // "0" USD.
-                            val minPrice = variants.firstOrNull()?.price ?: Money("0", "USD")
-                            val maxPrice = variants.lastOrNull()?.price ?: Money("0", "USD")
+                            val minPrice = variants.minByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD")
+                            val maxPrice = variants.maxByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD")
                             
                             val images = node.images?.nodes?.mapNotNull { imageNode ->
                                 if (imageNode != null) {
@@ -360,8 +366,8 @@ class ProductViewModel(private val context: Context) : ViewModel() {
                                             },
                                             variants = variants,
                                             priceRange = PriceRange(
-                                                minVariantPrice = variants.firstOrNull()?.price ?: Money("0", "USD"),
-                                                maxVariantPrice = variants.lastOrNull()?.price ?: Money("0", "USD")
+                                                minVariantPrice = variants.minByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD"),
+                                                maxVariantPrice = variants.maxByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD")
                                             )
                                         )
                                     } else null
@@ -403,6 +409,8 @@ class ProductViewModel(private val context: Context) : ViewModel() {
         // Track this collection as loaded
         loadedCollectionProducts.clear()
         loadedCollectionProducts.add(collectionId)
+        hasLoadedProducts = false
+        productsEndCursor = null
         
         viewModelScope.launch {
             try {
@@ -481,10 +489,13 @@ class ProductViewModel(private val context: Context) : ViewModel() {
     
     /**
      * This has no check for an empty or repeated query. Each call sends a request and, on success,
-     * replaces the shared product list.
+     * replaces the shared product list, unless a newer search has been started meanwhile.
      */
     fun searchProducts(query: String) {
         loadedCollectionProducts.clear()
+        hasLoadedProducts = false
+        productsEndCursor = null
+        latestSearchQuery = query
         _isLoading.value = true
         _errorMessage.value = null
         
@@ -500,6 +511,8 @@ class ProductViewModel(private val context: Context) : ViewModel() {
                 )
 
                 val result = network.query(searchQuery)
+                // A newer search owns the list, the error and the loading flag now.
+                if (query != latestSearchQuery) return@launch
 
                 result.onSuccess { response ->
                     val data = response.data
@@ -521,10 +534,10 @@ class ProductViewModel(private val context: Context) : ViewModel() {
                                 } else null
                             } ?: emptyList()
                             
-                            // Same order-based bounds as the general list, with "0" USD when a
+                            // Same price-based bounds as the general list, with "0" USD when a
                             // product has no variants.
-                            val minPrice = variants.firstOrNull()?.price ?: Money("0", "USD")
-                            val maxPrice = variants.lastOrNull()?.price ?: Money("0", "USD")
+                            val minPrice = variants.minByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD")
+                            val maxPrice = variants.maxByOrNull { it.price.amount.toBigDecimal() }?.price ?: Money("0", "USD")
                             
                             val images = node.images?.nodes?.mapNotNull { imageNode ->
                                 if (imageNode != null) {
@@ -554,8 +567,8 @@ class ProductViewModel(private val context: Context) : ViewModel() {
                         } else null
                     } ?: emptyList()
                     
-                    // Search results replace whatever list was shown. A later `loadProducts` will
-                    // skip while this list is non-empty.
+                    // Search results replace whatever list was shown. A later `loadProducts`
+                    // loads the general catalogue again.
                     _products.value = searchResults
                     Log.d(TAG, "Found ${searchResults.size} products matching query: $query")
                 }

@@ -27,10 +27,18 @@ class CatalogueViewModelsTest {
         assertEquals("American Ginseng Slices", ginseng.title)
         assertEquals(Money("39.99", "USD"), ginseng.priceRange.minVariantPrice)
         assertEquals(Money("74.99", "USD"), ginseng.priceRange.maxVariantPrice)
+        // Red Dates lists its dearer variant first.
+        val dates = vm.products.value.first { it.title == "Red Dates" }.priceRange
+        assertEquals(listOf("6.40", "11.20"), listOf(dates.minVariantPrice.amount, dates.maxVariantPrice.amount))
         // The catalogue fits in one page of 20, so there is no next page to load.
         vm.loadMoreProducts()
         awaitEquals(false) { vm.isLoading.value }
         assertEquals(12, vm.products.value.size)
+        // After a search, the general catalogue is loaded again.
+        vm.searchProducts("tea")
+        awaitEquals(2) { vm.products.value.size }
+        vm.loadProducts()
+        awaitEquals(12) { vm.products.value.size }
 
         // Paging by cursor, as loadMoreProducts sends it.
         fun page(after: String?) = runBlocking {
@@ -52,6 +60,13 @@ class CatalogueViewModelsTest {
         vm.loadCollectionProducts("gid://shopify/Collection/327824834722")
         awaitEquals(listOf("Dried Abalone", "Braised Abalone Can")) { vm.products.value.map { it.title } }
         assertEquals(listOf("88.00", "148.00"), vm.products.value.first().variants.map { it.price.amount })
+        // Back to a collection opened before another one
+        vm.loadCollectionProducts("gid://shopify/Collection/327824801954")
+        awaitEquals(listOf("American Ginseng Slices", "Korean Red Ginseng Extract")) { vm.products.value.map { it.title } }
+        vm.loadCollectionProducts("gid://shopify/Collection/327824834722")
+        awaitEquals(listOf("Dried Abalone", "Braised Abalone Can")) { vm.products.value.map { it.title } }
+        vm.searchProducts("dates")
+        awaitEquals(Money("6.40", "USD")) { vm.products.value.singleOrNull()?.priceRange?.minVariantPrice }
     }
 
     @Test

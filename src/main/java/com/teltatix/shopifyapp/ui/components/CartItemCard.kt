@@ -52,8 +52,8 @@ fun CartItemCard(
     onQuantityChange: (Int) -> Unit,
     onRemove: () -> Unit
 ) {
-    // Quantity as local state
-    var localQuantity by remember { mutableStateOf(cartLine.quantity) }
+    // Quantity as local state, seeded again whenever the line's quantity in the cart changes
+    var localQuantity by remember(cartLine.quantity) { mutableStateOf(cartLine.quantity) }
 
     Card(
         modifier = Modifier.fillMaxWidth(),
@@ -141,8 +141,8 @@ fun CartItemCard(
                             if (localQuantity > 1) {
                                 // The count is updated here before the callback runs, so the badge
                                 // changes at once and the callback gets the new value: 3 becomes
-                                // 2, then onQuantityChange(2). The count is seeded from
-                                // cartLine.quantity only when the card first enters composition.
+                                // 2, then onQuantityChange(2). The count is seeded again from
+                                // cartLine.quantity each time the cart gives the line a new one.
                                 localQuantity--
                                 onQuantityChange(localQuantity)
                             }

@@ -17,9 +17,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
@@ -256,6 +256,30 @@ fun AllProductsScreen(
                     .fillMaxHeight()
                     .background(MaterialTheme.colorScheme.background)
             ) {
+                // This state and the load-more effect live outside the branches, so the grid
+                // keeps its place while the spinner shows in between. A new collection starts a
+                // new state at the top, and the effect restarts with it.
+                val gridState = remember(selectedCollection) { LazyGridState() }
+                
+                // Load more when approaching the end
+                LaunchedEffect(gridState) {
+                    // snapshotFlow emits only when the last visible index changes, so a
+                    // still grid does not re-trigger loading. The value is null while
+                    // nothing has been laid out yet.
+                    snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
+                        .collect { lastVisibleIndex ->
+                            if (lastVisibleIndex != null) {
+                                // products is a delegated State, so this reads the current
+                                // list each time rather than the list at launch.
+                                val totalItems = products.size
+                                // Load more when within 6 items of the end
+                                if (lastVisibleIndex >= totalItems - 6) {
+                                    productViewModel.loadMoreProducts()
+                                }
+                            }
+                        }
+                }
+                
                 when {
                     // This check comes first, so any load in progress, including a load-more,
                     // replaces the grid with the spinner.
@@ -316,30 +340,6 @@ fun AllProductsScreen(
                         }
                     }
                     else -> {
-                        // This state is remembered inside this branch only. Whenever the loading
-                        // or empty branch is shown in between, a new state starting at the top
-                        // replaces it, and the load-more effect restarts with it.
-                        val gridState = rememberLazyGridState()
-                        
-                        // Load more when approaching the end
-                        LaunchedEffect(gridState) {
-                            // snapshotFlow emits only when the last visible index changes, so a
-                            // still grid does not re-trigger loading. The value is null while
-                            // nothing has been laid out yet.
-                            snapshotFlow { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
-                                .collect { lastVisibleIndex ->
-                                    if (lastVisibleIndex != null) {
-                                        // products is a delegated State, so this reads the current
-                                        // list each time rather than the list at launch.
-                                        val totalItems = products.size
-                                        // Load more when within 6 items of the end
-                                        if (lastVisibleIndex >= totalItems - 6) {
-                                            productViewModel.loadMoreProducts()
-                                        }
-                                    }
-                                }
-                        }
-                        
                         // The column count is fixed at three whatever the available width, and it
                         // sets the two-row size of the load-more threshold above.
                         LazyVerticalGrid(

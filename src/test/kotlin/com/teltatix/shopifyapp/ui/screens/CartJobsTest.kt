@@ -56,6 +56,11 @@ class CartJobsTest {
         compose.onAllNodesWithText("Remove")[lines.indexOf("Goji Berries")].performClick()
         compose.waitForNode(hasText("$25.98"))
         compose.onNodeWithText("Goji Berries").assertDoesNotExist()
+        // Another add of the tea while its card is shown: the card counts on from the cart's 3.
+        compose.runOnUiThread { CartManager.getInstance(compose.activity).addToCart("gid://shopify/ProductVariant/2007") }
+        compose.waitForNode(hasText("$38.97"))
+        compose.onNodeWithContentDescription("Increase").performClick()
+        compose.waitForNode(hasText("$51.96"))
         compose.onNodeWithContentDescription("Clear cart").performClick()
         compose.onNodeWithText("Clear").performClick()
         compose.waitForNode(hasText("Your cart is empty"))
