@@ -20,7 +20,7 @@ internal class AddToCartAction(
     }
 }
 
-internal class AddToCartAction2(
+internal class AddSelectedVariantToCartAction(
   private val selectedVariant: MutableState<ProductVariant?>,
   private val cartManager: CartManager,
   private val scope: CoroutineScope,

@@ -42,9 +42,9 @@ import com.teltatix.shopifyapp.viewmodels.CouponManager
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CouponWalletScreen(
-    onBack: () -> Unit = CouponWalletScreenNoOp1,
-    onScanQR: () -> Unit = CouponWalletScreenNoOp2,
-    onShareForCoupon: () -> Unit = CouponWalletScreenNoOp3
+    onBack: () -> Unit = CouponWalletScreenNoOpBack,
+    onScanQR: () -> Unit = CouponWalletScreenNoOpScanQR,
+    onShareForCoupon: () -> Unit = CouponWalletScreenNoOpShareForCoupon
 ) {
     val context = LocalContext.current
     val couponManager = remember { CouponManager.getInstance(context) }

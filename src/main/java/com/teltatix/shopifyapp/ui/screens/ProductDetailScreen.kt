@@ -138,7 +138,7 @@ fun ProductDetailScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Black)
-                    .clickable(onClick = ClearSelectedImageAction2(selectedImageUrlState)),
+                    .clickable(onClick = ClearSelectedImageAction(selectedImageUrlState)),
                 contentAlignment = Alignment.TopStart
             ) {
                 // Full screen image
@@ -150,7 +150,7 @@ fun ProductDetailScreen(
                     contentDescription = detailedProduct.title,
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickable(onClick = ClearSelectedImageAction3(selectedImageUrlState)),
+                        .clickable(onClick = ClearSelectedImageAction(selectedImageUrlState)),
                     contentScale = ContentScale.Fit
                 )
                 
@@ -346,7 +346,7 @@ fun ProductDetailScreen(
                         }
 
                         Button(
-                            onClick = AddToCartAction2(selectedVariantState, cartManager, coroutineScope, isAddingToCartState, quantityState, showAddedConfirmationState),
+                            onClick = AddSelectedVariantToCartAction(selectedVariantState, cartManager, coroutineScope, isAddingToCartState, quantityState, showAddedConfirmationState),
                             modifier = Modifier.weight(1f),
                             enabled = !isAddingToCart && selectedVariant?.availableForSale == true,
                             colors = ButtonDefaults.buttonColors(

@@ -3,6 +3,6 @@ package com.teltatix.shopifyapp.ui.screens
 /**
  * Does nothing when invoked, and one shared instance serves every use.
  */
-object CouponWalletScreenNoOp1 : () -> kotlin.Unit {
+object CouponWalletScreenNoOpBack : () -> kotlin.Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.teltatix.shopifyapp.ui.screens
 /**
  * Empty callback. Invoking it has no effect and allocates nothing.
  */
-object CouponWalletScreenNoOp2 : () -> kotlin.Unit {
+object CouponWalletScreenNoOpScanQR : () -> kotlin.Unit {
     override fun invoke() {}
 }
