@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class AddressFormCompanyChange(
     private val company: MutableState<String>
 ) : (String) -> Unit {
-    override operator fun invoke(it: String) {
-        company.value = it
+    override operator fun invoke(input: String) {
+        company.value = input
     }
 }

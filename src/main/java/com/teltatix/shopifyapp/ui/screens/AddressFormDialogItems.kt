@@ -25,35 +25,35 @@ private class AddressFormDialogItems(
      * Adds ten single-field items in a fixed order, so reordering these calls reorders the form.
      * The items carry no keys, so each one is identified by its position.
      */
-    override fun invoke(LazyColumn: LazyListScope) {
-        LazyColumn.item {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item {
             OutlinedTextField(value = firstName.value, onValueChange = { firstName.value = it }, label = { Text("First Name") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = lastName.value, onValueChange = { lastName.value = it }, label = { Text("Last Name") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = company.value, onValueChange = { company.value = it }, label = { Text("Company") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = address1.value, onValueChange = { address1.value = it }, label = { Text("Address 1") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = address2.value, onValueChange = { address2.value = it }, label = { Text("Address 2") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = city.value, onValueChange = { city.value = it }, label = { Text("City") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = province.value, onValueChange = { province.value = it }, label = { Text("Province") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = country.value, onValueChange = { country.value = it }, label = { Text("Country") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = zip.value, onValueChange = { zip.value = it }, label = { Text("Zip") })
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OutlinedTextField(value = phone.value, onValueChange = { phone.value = it }, label = { Text("Phone") })
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class AddressFormFirstNameChange(
     private val firstName: MutableState<String>
 ) : (String) -> Unit {
-    override operator fun invoke(it: String) {
-        firstName.value = it
+    override operator fun invoke(input: String) {
+        firstName.value = input
     }
 }

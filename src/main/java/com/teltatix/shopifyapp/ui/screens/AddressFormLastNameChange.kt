@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class AddressFormLastNameChange(
     private val lastName: MutableState<String>
 ) : (String) -> Unit {
-    override operator fun invoke(it: String) {
-        lastName.value = it
+    override operator fun invoke(input: String) {
+        lastName.value = input
     }
 }

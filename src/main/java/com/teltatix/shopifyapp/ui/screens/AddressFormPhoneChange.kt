@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class AddressFormPhoneChange(
     private val phone: MutableState<String>
 ) : (String) -> Unit {
-    override operator fun invoke(it: String) {
-        phone.value = it
+    override operator fun invoke(input: String) {
+        phone.value = input
     }
 }

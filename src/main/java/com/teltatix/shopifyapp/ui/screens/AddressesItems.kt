@@ -11,12 +11,12 @@ internal class AddressesItems(
     private val editingAddress: MutableState<Address?>,
     private val viewModel: AddressViewModel
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyColumn: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // Read once per call, so every item indexes this snapshot even if the state changes later.
         val list = addresses.value
         // With no key, items are identified by position, so deleting one shifts the identity of
         // every item after it.
-        LazyColumn.items(
+        lazyListScope.items(
             count = list.size,
             key = null,
             contentType = { null },

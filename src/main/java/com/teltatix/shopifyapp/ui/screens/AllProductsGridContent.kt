@@ -13,11 +13,11 @@ internal class AllProductsGridContent(
     private val cartManager: CartManager,
     private val isLoadingProductsState: State<Boolean>,
 ) : Function1<LazyGridScope, Unit> {
-    override fun invoke(LazyVerticalGrid: LazyGridScope): Unit {
+    override fun invoke(lazyGridScope: LazyGridScope): Unit {
         // Read once so every item lambda indexes the same list, and index always stays below its
         // size.
         val products = productsState.value
-        LazyVerticalGrid.items(products.size, null, null) { index ->
+        lazyGridScope.items(products.size, null, null) { index ->
             val product = products[index]
             // Each add-to-cart tap adds quantity 1 of whichever variant the card passes back.
             ProductCard(
@@ -28,7 +28,7 @@ internal class AllProductsGridContent(
         // Trailing loading row while more products are loaded below the existing ones
         if (isLoadingProductsState.value && !productsState.value.isEmpty()) {
             // A null span gives the spinner a single grid cell rather than the full row.
-            LazyVerticalGrid.item(
+            lazyGridScope.item(
                 span = null,
                 contentType = null,
                 key = null,

@@ -4,12 +4,12 @@ import androidx.camera.core.CameraControl
 import androidx.compose.runtime.MutableState
 
 internal class CameraControlCallback(
-    private val cameraControlDelegate: MutableState<CameraControl?>,
+    private val cameraControl: MutableState<CameraControl?>,
 ) : Function1<CameraControl, Unit> {
     /**
      * Stores the bound camera's control so FlashToggleAction can switch the torch.
      */
     override fun invoke(control: CameraControl) {
-        cameraControlDelegate.value = control;
+        cameraControl.value = control;
     }
 }

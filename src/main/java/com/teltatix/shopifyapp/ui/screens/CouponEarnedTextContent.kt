@@ -6,12 +6,12 @@ import androidx.compose.runtime.State
 import com.teltatix.shopifyapp.viewmodels.CouponState
 
 internal class CouponEarnedTextContent(
-    private val couponStateDelegate: State<CouponState>,
+    private val couponState: State<CouponState>,
 ) {
     @Composable
     operator fun invoke() {
         // With no coupon, no text is emitted and the dialog body stays empty.
-        val lastEarnedCoupon = couponStateDelegate.value.lastEarnedCoupon
+        val lastEarnedCoupon = couponState.value.lastEarnedCoupon
         if (lastEarnedCoupon != null) {
             // For example, a discount of "10%" and code "ABC" give "You've earned a 10%
             // coupon!", a blank line, then "Code: ABC".

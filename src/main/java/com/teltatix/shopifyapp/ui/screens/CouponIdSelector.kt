@@ -6,7 +6,7 @@ internal class CouponIdSelector : (Coupon) -> kotlin.String {
     /**
      * Returns only the coupon id and ignores every other field.
      */
-    override fun invoke(it: Coupon): String {
-        return it.id
+    override fun invoke(coupon: Coupon): String {
+        return coupon.id
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 internal class DismissErrorAndNavigateAction(
     private val onNavigateBack: Function0<Unit>,
-    private val showErrorDelegate: MutableState<Boolean>,
+    private val showError: MutableState<Boolean>,
 ) : Function0<Unit> {
     /**
      * Hides the error before leaving. The scanned code is left as it is.
      */
     override fun invoke() {
-        showErrorDelegate.value = false;
+        showError.value = false;
         onNavigateBack.invoke();
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 internal class DismissSuccessAction(
     private val onNavigateBack: Function0<Unit>,
-    private val showSuccessDelegate: MutableState<Boolean>,
+    private val showSuccess: MutableState<Boolean>,
 ) : Function0<Unit> {
     /**
      * Clears the success flag before navigating back.
      */
     override fun invoke() {
-        showSuccessDelegate.value = false;
+        showSuccess.value = false;
         onNavigateBack.invoke();
     }
 }

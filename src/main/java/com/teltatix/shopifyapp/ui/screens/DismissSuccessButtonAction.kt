@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 internal class DismissSuccessButtonAction(
     private val onNavigateBack: Function0<Unit>,
-    private val showSuccessDelegate: MutableState<Boolean>,
+    private val showSuccess: MutableState<Boolean>,
 ) : Function0<Unit> {
     /**
      * Same steps as DismissSuccessAction, used by the dialog's text button.
      */
     override fun invoke() {
-        showSuccessDelegate.value = false;
+        showSuccess.value = false;
         onNavigateBack.invoke();
     }
 }

@@ -16,19 +16,19 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Content of the flash button: an icon, an 8 dp gap and a label, all white and driven by
- * isFlashOnDelegate.
+ * isFlashOn.
  */
 internal class FlashLabelRowContent(
-    private val isFlashOnDelegate: MutableState<Boolean>,
+    private val isFlashOn: MutableState<Boolean>,
 ) {
     @Composable
-    operator fun invoke(thisOutlinedButton: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // The icon and the label read the same flag, so they always show the same on/off
         // state.
-        val vector = if (isFlashOnDelegate.value) Icons.Default.FlashOn else Icons.Default.FlashOff
+        val vector = if (isFlashOn.value) Icons.Default.FlashOn else Icons.Default.FlashOff
         Icon(vector, contentDescription = null, tint = Color.White)
         Spacer(modifier = Modifier.width(8.dp))
         // The label text is fixed English and does not come from resources.
-        Text(if (isFlashOnDelegate.value) "Flash On" else "Flash Off", color = Color.White)
+        Text(if (isFlashOn.value) "Flash On" else "Flash Off", color = Color.White)
     }
 }

@@ -4,15 +4,15 @@ import androidx.camera.core.CameraControl
 import androidx.compose.runtime.MutableState
 
 internal class FlashToggleAction(
-    private val isFlashOnDelegate: MutableState<Boolean>,
-    private val cameraControlDelegate: MutableState<CameraControl?>,
+    private val isFlashOn: MutableState<Boolean>,
+    private val cameraControl: MutableState<CameraControl?>,
 ) : Function0<Unit> {
     override fun invoke() {
-        isFlashOnDelegate.value = !isFlashOnDelegate.value;
-        val cameraControlValue = cameraControlDelegate.value;
+        isFlashOn.value = !isFlashOn.value;
+        val cameraControlValue = cameraControl.value;
         // Until a control is stored, only the flag flips and the torch call is skipped.
         if (cameraControlValue != null) {
-            cameraControlValue.enableTorch(isFlashOnDelegate.value);
+            cameraControlValue.enableTorch(isFlashOn.value);
         }
     }
 }

@@ -18,24 +18,24 @@ internal class OrderDetailLazyColumnContent(
     private val tax: String,
     private val total: String
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(LazyColumn: LazyListScope) {
-        LazyColumn.item {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item {
             OrderHeaderContent(orderDate = orderDate, orderStatus = orderStatus)
         }
         // Static section heading; captures nothing from the order.
-        LazyColumn.item {
+        lazyListScope.item {
             OrderItemsSectionHeader()
         }
         // Triples read as name, quantity, price; no key is given, so items are keyed by position.
         // An empty list leaves the heading alone.
-        LazyColumn.items(orderItems) { (name, quantity, price) ->
+        lazyListScope.items(orderItems) { (name, quantity, price) ->
             Card(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 OrderItemCardContent(name = name, quantity = quantity, price = price)
             }
         }
-        LazyColumn.item {
+        lazyListScope.item {
             OrderSummaryContent(
                 subtotal = subtotal,
                 shipping = shipping,

@@ -11,14 +11,14 @@ import androidx.compose.runtime.remember
  * resume.
  */
 internal class RetryButtonContent(
-    private val showErrorDelegate: MutableState<Boolean>,
-    private val scannedCodeDelegate: MutableState<String?>,
+    private val showError: MutableState<Boolean>,
+    private val scannedCode: MutableState<String?>,
 ) {
     @Composable
     operator fun invoke() {
         // Re-create the click action only when its captured states change.
-        val onRetry = remember(showErrorDelegate, scannedCodeDelegate) {
-            RetryScanAction(showErrorDelegate, scannedCodeDelegate)
+        val onRetry = remember(showError, scannedCode) {
+            RetryScanAction(showError, scannedCode)
         }
         TextButton(onClick = onRetry) {
             Text("Retry")

@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState
  * back to null.
  */
 internal class ScanResultHandler(
-    private val scannedCodeDelegate: MutableState<String?>,
+    private val scannedCode: MutableState<String?>,
 ) : Function1<String, Unit> {
     override fun invoke(code: String) {
         // Keep the first scanned code until it is cleared.
-        if (scannedCodeDelegate.value == null) {
-            scannedCodeDelegate.value = code;
+        if (scannedCode.value == null) {
+            scannedCode.value = code;
         }
     }
 }

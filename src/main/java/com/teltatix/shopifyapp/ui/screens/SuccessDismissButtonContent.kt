@@ -10,14 +10,14 @@ import androidx.compose.runtime.remember
  * Confirm button of the success dialog. Clicking it clears showSuccess and then navigates back.
  */
 internal class SuccessDismissButtonContent(
-    private val showSuccessDelegate: MutableState<Boolean>,
+    private val showSuccess: MutableState<Boolean>,
     private val onNavigateBack: () -> Unit,
 ) {
     @Composable
     operator fun invoke() {
         // Re-create the click action only when its captured values change.
-        val onDismiss = remember(showSuccessDelegate, onNavigateBack) {
-            DismissSuccessButtonAction(onNavigateBack, showSuccessDelegate)
+        val onDismiss = remember(showSuccess, onNavigateBack) {
+            DismissSuccessButtonAction(onNavigateBack, showSuccess)
         }
         TextButton(onClick = onDismiss) {
             Text("Great!")
