@@ -27,7 +27,7 @@ internal class AddSelectedVariantToCartAction(
   private val isAddingToCart: MutableState<Boolean>,
   private val quantity: MutableState<Int>,
   private val showAddedConfirmation: MutableState<Boolean>,
-) : Function0<Unit> {
+) : () -> Unit {
   override fun invoke() {
     // Does nothing until a variant is selected. The busy flag is not checked here, so each tap
     // adds the current quantity again and starts its own confirmation timer.

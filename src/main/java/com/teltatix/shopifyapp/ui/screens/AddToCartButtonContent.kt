@@ -22,17 +22,17 @@ internal fun RowScope.AddToCartButtonContent(showAddedConfirmation: MutableState
     Icon(
       imageVector = Icons.Default.ShoppingCart,
       contentDescription = null,
-      modifier = Modifier.Companion.size(20.dp),
+      modifier = Modifier.size(20.dp),
     )
-    Spacer(modifier = Modifier.Companion.width(8.dp))
+    Spacer(modifier = Modifier.width(8.dp))
     Text("Added!")
   } else {
     Icon(
       imageVector = Icons.Default.ShoppingCart,
       contentDescription = null,
-      modifier = Modifier.Companion.size(20.dp),
+      modifier = Modifier.size(20.dp),
     )
-    Spacer(modifier = Modifier.Companion.width(8.dp))
+    Spacer(modifier = Modifier.width(8.dp))
     Text("Add to Cart")
   }
 }

@@ -12,7 +12,7 @@ internal class AllProductsGridContent(
     private val onProductClick: (Product) -> Unit,
     private val cartManager: CartManager,
     private val isLoadingProductsState: State<Boolean>,
-) : Function1<LazyGridScope, Unit> {
+) : (LazyGridScope) -> Unit {
     override fun invoke(lazyGridScope: LazyGridScope): Unit {
         // Read once so every item lambda indexes the same list, and index always stays below its
         // size.

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 
 internal class CameraControlCallback(
     private val cameraControl: MutableState<CameraControl?>,
-) : Function1<CameraControl, Unit> {
+) : (CameraControl) -> Unit {
     /**
      * Stores the bound camera's control so FlashToggleAction can switch the torch.
      */
     override fun invoke(control: CameraControl) {
-        cameraControl.value = control;
+        cameraControl.value = control
     }
 }

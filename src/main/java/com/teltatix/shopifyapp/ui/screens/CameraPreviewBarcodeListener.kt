@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Ref
 internal class CameraPreviewBarcodeListener(
     private val hasDetected: Ref.BooleanRef,
     private val onBarcodeDetected: (String) -> Unit,
-) : Function1<List<Barcode>, Unit> {
+) : (List<Barcode>) -> Unit {
     override fun invoke(barcodes: List<Barcode>) {
         for (barcode in barcodes) {
-            if (barcode.getFormat() == Barcode.FORMAT_QR_CODE) {
+            if (barcode.format == Barcode.FORMAT_QR_CODE) {
                 // Only the first QR code with a value is reported.
                 if (!hasDetected.element) {
-                    val value = barcode.getRawValue();
+                    val value = barcode.rawValue
                     // A code with no raw value leaves the flag unset, so a readable code can still
                     // be reported.
                     if (value != null) {
-                        hasDetected.element = true;
-                        onBarcodeDetected.invoke(value);
+                        hasDetected.element = true
+                        onBarcodeDetected(value)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
 import com.teltatix.shopifyapp.R
 
 internal class CancelButtonContent(
@@ -13,7 +14,7 @@ internal class CancelButtonContent(
     operator fun invoke() {
         // Only hides the dialog (CancelClearDialogAction). The cart stays as it is.
         TextButton(onClick = CancelClearDialogAction(showClearDialog)) {
-            Text(androidx.compose.ui.res.stringResource(id = R.string.cancel))
+            Text(stringResource(id = R.string.cancel))
         }
     }
 }

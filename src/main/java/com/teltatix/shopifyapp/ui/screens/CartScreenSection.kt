@@ -42,7 +42,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -52,8 +54,6 @@ import com.teltatix.shopifyapp.viewmodels.CartManager
 import com.teltatix.shopifyapp.viewmodels.CartState
 import com.teltatix.shopifyapp.viewmodels.CouponManager
 import com.teltatix.shopifyapp.viewmodels.CouponState
-
-import kotlin.collections.firstOrNull
 
 /**
  * Renders the coupon area, optional discount row, total and checkout button for the cart. The
@@ -79,8 +79,8 @@ fun CartSummary(
         modifier = Modifier
             .fillMaxWidth()
             .padding(AppTheme.Spacing.md),
-        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
-        horizontalAlignment = androidx.compose.ui.Alignment.Start
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Divider(modifier = Modifier.padding(bottom = AppTheme.Spacing.sm))
         // The shortcut row and the suggested-coupon card appear only while no coupon is applied.
@@ -119,7 +119,7 @@ fun CartSummary(
                                 text = "Quét QR Code",
                                 fontSize = 8.sp,
                                 color = MaterialTheme.colorScheme.primary,
-                                textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                                textAlign = TextAlign.Center,
                                 minLines = 2,
                                 maxLines = 2,
                             )
@@ -192,7 +192,7 @@ fun CartSummary(
                                     text = label,
                                     fontSize = 8.sp,
                                     color = MaterialTheme.colorScheme.primary,
-                                    textAlign = androidx.compose.ui.text.style.TextAlign.Center
+                                    textAlign = TextAlign.Center
                                 )
                                 // The dot signals that at least one coupon in validCoupons can be
                                 // used, whatever issuedCount is.
@@ -227,17 +227,17 @@ fun CartSummary(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(12.dp),
-                        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
-                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Column(modifier = Modifier.weight(1f)) {
                             Row(
-                                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                                verticalAlignment = Alignment.CenterVertically
                             ) {
                                 Text(
                                     text = coupon.code,
                                     fontSize = 14.sp,
-                                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                                    fontWeight = FontWeight.Bold,
                                     color = Color(0xFFFF9800)
                                 )
                                 // The "Mới" badge appears only for coupons flagged isNew.
@@ -249,7 +249,7 @@ fun CartSummary(
                                             .background(Color.Red, RoundedCornerShape(4.dp))
                                             .padding(horizontal = 6.dp, vertical = 2.dp),
                                         fontSize = 9.sp,
-                                        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                                        fontWeight = FontWeight.Bold,
                                         color = Color.White
                                     )
                                 }
@@ -258,7 +258,7 @@ fun CartSummary(
                             Text(
                                 text = coupon.displayText,
                                 fontSize = 12.sp,
-                                fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
+                                fontWeight = FontWeight.Medium
                             )
                         }
                         // This pill is a visual label only; the enclosing Card handles the tap.
@@ -268,7 +268,7 @@ fun CartSummary(
                                 .background(Color(0xFFFF9800), CircleShape)
                                 .padding(horizontal = 12.dp, vertical = 6.dp),
                             fontSize = 10.sp,
-                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
+                            fontWeight = FontWeight.Medium,
                             color = Color.White
                         )
                     }
@@ -290,21 +290,21 @@ fun CartSummary(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(12.dp),
-                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
-                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
                             text = "Coupon đã áp dụng",
                             fontSize = 10.sp,
-                            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                            fontWeight = FontWeight.Bold,
                             color = Color(0xFF4CAF50)
                         )
                         Spacer(modifier = Modifier.height(2.dp))
                         Text(
                             text = cartState.appliedCouponCode ?: "",
                             fontSize = 14.sp,
-                            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+                            fontWeight = FontWeight.Bold,
                             color = Color(0xFF4CAF50)
                         )
                         Spacer(modifier = Modifier.height(2.dp))
@@ -313,7 +313,7 @@ fun CartSummary(
                         Text(
                             text = "Tiết kiệm: ${cartState.discountAmount}",
                             fontSize = 10.sp,
-                            fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
+                            fontWeight = FontWeight.Medium,
                             color = Color(0xFF4CAF50)
                         )
                     }
@@ -337,8 +337,8 @@ fun CartSummary(
         cartState.couponError?.let { error ->
             Row(
                 modifier = Modifier.padding(bottom = AppTheme.Spacing.sm),
-                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
-                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The error row depends only on couponError being non-null. It shows whether or
                 // not a coupon is applied.
@@ -376,8 +376,8 @@ fun CartSummary(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = AppTheme.Spacing.sm),
-                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
-                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Characters capitalization only asks the soft keyboard for upper case. Pasted
                     // or lower-case input is stored as typed, with no trimming or case change.
@@ -419,8 +419,8 @@ fun CartSummary(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = AppTheme.Spacing.sm),
-                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
-                verticalAlignment = androidx.compose.ui.Alignment.Top
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
             ) {
                 Text(
                     text = "Discount",
@@ -439,8 +439,8 @@ fun CartSummary(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = AppTheme.Spacing.md),
-            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
-            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(R.string.total),
@@ -474,7 +474,7 @@ fun CartSummary(
                     )
                 } else {
                     Row(
-                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
                             imageVector = Icons.Default.ShoppingCart,

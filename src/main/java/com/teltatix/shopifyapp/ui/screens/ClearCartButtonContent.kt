@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
 import com.teltatix.shopifyapp.R
 import com.teltatix.shopifyapp.viewmodels.CartManager
 
@@ -20,7 +21,7 @@ internal class ClearCartButtonContent(
             onClick = ConfirmClearCartAction(cartManager, showClearDialog),
         ) {
             Text(
-                text = androidx.compose.ui.res.stringResource(id = R.string.clear),
+                text = stringResource(id = R.string.clear),
                 color = MaterialTheme.colorScheme.error,
             )
         }

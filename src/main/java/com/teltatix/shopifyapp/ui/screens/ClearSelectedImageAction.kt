@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class ClearSelectedImageAction(
   private val selectedImageUrl: MutableState<String?>,
-) : Function0<Unit> {
+) : () -> Unit {
   override fun invoke() {
     // Null means no image selected; any reader of this state recomposes.
     selectedImageUrl.value = null

@@ -8,7 +8,7 @@ import com.teltatix.shopifyapp.models.Coupon
 internal class CouponCopyAction(
     private val onCopy: (String, String) -> Unit,
     private val coupon: Coupon
-) : () -> kotlin.Unit {
+) : () -> Unit {
     override fun invoke() {
         onCopy(coupon.code, coupon.id)
     }

@@ -17,7 +17,7 @@ internal class CouponCopyClickHandler(
     private val context: Context,
     private val scope: CoroutineScope,
     private val copiedCode: MutableState<String?>
-) : (String, String) -> kotlin.Unit {
+) : (String, String) -> Unit {
     override fun invoke(
         code: String,
         id: String

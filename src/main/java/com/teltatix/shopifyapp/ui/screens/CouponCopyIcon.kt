@@ -16,7 +16,7 @@ import com.teltatix.shopifyapp.models.Coupon
 internal class CouponCopyIcon(
     private val copiedCode: String?,
     private val coupon: Coupon
-) : @Composable () -> kotlin.Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(

@@ -2,7 +2,7 @@ package com.teltatix.shopifyapp.ui.screens
 
 import com.teltatix.shopifyapp.models.Coupon
 
-internal class CouponIdSelector : (Coupon) -> kotlin.String {
+internal class CouponIdSelector : (Coupon) -> String {
     /**
      * Returns only the coupon id and ignores every other field.
      */

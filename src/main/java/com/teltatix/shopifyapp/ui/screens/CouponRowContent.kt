@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.teltatix.shopifyapp.R
 import com.teltatix.shopifyapp.ui.theme.AppTheme
@@ -38,7 +39,7 @@ internal class CouponRowContent(
           modifier = Modifier.weight(1f),
           placeholder = {
             Text(
-                androidx.compose.ui.res.stringResource(id = R.string.discount_code),
+                stringResource(id = R.string.discount_code),
             )
           },
           singleLine = true,
@@ -48,7 +49,7 @@ internal class CouponRowContent(
           onClick = { cartManager.applyCoupon(couponCode.value) },
           enabled = couponCode.value.isNotEmpty() && !isLoading,
       ) {
-        Text(androidx.compose.ui.res.stringResource(id = R.string.apply))
+        Text(stringResource(id = R.string.apply))
       }
         }
     }

@@ -7,8 +7,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 internal class CouponWalletScreenNavIcon(
-    private val onNavigateBack: () -> kotlin.Unit
-) : @Composable () -> kotlin.Unit {
+    private val onNavigateBack: () -> Unit
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The auto-mirrored arrow flips in right-to-left layouts, and a click calls onNavigateBack

@@ -3,6 +3,6 @@ package com.teltatix.shopifyapp.ui.screens
 /**
  * Empty callback. Invoking it has no effect and allocates nothing.
  */
-object CouponWalletScreenNoOpScanQR : () -> kotlin.Unit {
+object CouponWalletScreenNoOpScanQR : () -> Unit {
     override fun invoke() {}
 }

@@ -11,7 +11,7 @@ import com.teltatix.shopifyapp.viewmodels.CouponState
 internal class CouponWalletScreenTabs(
     private val selectedTab: MutableIntState,
     private val couponState: State<CouponState>
-) : @Composable () -> kotlin.Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Tab index 0 is Available (validCoupons) and 1 is Used. Labels read couponState.value

@@ -3,14 +3,14 @@ package com.teltatix.shopifyapp.ui.screens
 import androidx.compose.runtime.MutableState
 
 internal class DismissErrorAndNavigateAction(
-    private val onNavigateBack: Function0<Unit>,
+    private val onNavigateBack: () -> Unit,
     private val showError: MutableState<Boolean>,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Hides the error before leaving. The scanned code is left as it is.
      */
     override fun invoke() {
-        showError.value = false;
-        onNavigateBack.invoke();
+        showError.value = false
+        onNavigateBack()
     }
 }

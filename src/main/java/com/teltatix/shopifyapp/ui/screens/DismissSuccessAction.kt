@@ -3,14 +3,14 @@ package com.teltatix.shopifyapp.ui.screens
 import androidx.compose.runtime.MutableState
 
 internal class DismissSuccessAction(
-    private val onNavigateBack: Function0<Unit>,
+    private val onNavigateBack: () -> Unit,
     private val showSuccess: MutableState<Boolean>,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Clears the success flag before navigating back.
      */
     override fun invoke() {
-        showSuccess.value = false;
-        onNavigateBack.invoke();
+        showSuccess.value = false
+        onNavigateBack()
     }
 }

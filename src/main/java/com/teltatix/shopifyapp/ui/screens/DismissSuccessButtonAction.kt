@@ -3,14 +3,14 @@ package com.teltatix.shopifyapp.ui.screens
 import androidx.compose.runtime.MutableState
 
 internal class DismissSuccessButtonAction(
-    private val onNavigateBack: Function0<Unit>,
+    private val onNavigateBack: () -> Unit,
     private val showSuccess: MutableState<Boolean>,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Same steps as DismissSuccessAction, used by the dialog's text button.
      */
     override fun invoke() {
-        showSuccess.value = false;
-        onNavigateBack.invoke();
+        showSuccess.value = false
+        onNavigateBack()
     }
 }

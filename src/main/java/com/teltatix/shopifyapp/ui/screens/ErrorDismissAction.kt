@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 internal class ErrorDismissAction(
     private val showError: MutableState<Boolean>,
     private val scannedCode: MutableState<String?>,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Clearing the code lets ScanResultHandler accept the next scan.
      */
     override fun invoke() {
-        showError.value = false;
-        scannedCode.value = null;
+        showError.value = false
+        scannedCode.value = null
     }
 }

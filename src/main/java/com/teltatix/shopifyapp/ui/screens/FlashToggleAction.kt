@@ -6,13 +6,10 @@ import androidx.compose.runtime.MutableState
 internal class FlashToggleAction(
     private val isFlashOn: MutableState<Boolean>,
     private val cameraControl: MutableState<CameraControl?>,
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
-        isFlashOn.value = !isFlashOn.value;
-        val cameraControlValue = cameraControl.value;
+        isFlashOn.value = !isFlashOn.value
         // Until a control is stored, only the flag flips and the torch call is skipped.
-        if (cameraControlValue != null) {
-            cameraControlValue.enableTorch(isFlashOn.value);
-        }
+        cameraControl.value?.enableTorch(isFlashOn.value)
     }
 }

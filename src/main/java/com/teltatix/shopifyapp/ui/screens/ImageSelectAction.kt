@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 internal class ImageSelectAction(
     private val imageUrl: String,
     private val selectedImageUrl: MutableState<String?>
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Bound to one URL at construction; every call selects that URL.
      */

@@ -10,6 +10,6 @@ private class ItemKeyAt(
      * null.
      */
     override fun invoke(index: Int): Any {
-        return key.invoke(items[index])
+        return key(items[index])
     }
 }

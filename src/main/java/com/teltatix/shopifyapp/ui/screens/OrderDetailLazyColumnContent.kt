@@ -17,7 +17,7 @@ internal class OrderDetailLazyColumnContent(
     private val shipping: String,
     private val tax: String,
     private val total: String
-) : Function1<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
             OrderHeaderContent(orderDate = orderDate, orderStatus = orderStatus)

@@ -1,14 +1,15 @@
 package com.teltatix.shopifyapp.ui.screens
 
+import android.Manifest
 import androidx.activity.compose.ManagedActivityResultLauncher
 
 internal class PermissionRequestAction(
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * The grant result comes back through the launcher's own callback, not here.
      */
     override fun invoke() {
-        permissionLauncher.launch("android.permission.CAMERA");
+        permissionLauncher.launch(Manifest.permission.CAMERA)
     }
 }

@@ -3,7 +3,7 @@ package com.teltatix.shopifyapp.ui.screens
 /**
  * No-op callback for slots that require an action but need none.
  */
-internal object ProductDetailEmptyAction : Function0<Unit> {
+internal object ProductDetailEmptyAction : () -> Unit {
   override fun invoke() {
   }
 }

@@ -215,7 +215,7 @@ fun ProductDetailScreen(
                                     altText = img.altText
                                 )
                             },
-                            null,
+                            product = null,
                             availableForSale = node.availableForSale
                         )
                     }

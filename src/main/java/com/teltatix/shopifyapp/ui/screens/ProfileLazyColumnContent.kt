@@ -20,7 +20,7 @@ private class ProfileLazyColumnContent(
     private val showNotifications: MutableState<Boolean>,
     private val showSettings: MutableState<Boolean>,
     private val authManager: AuthenticationManager
-) : Function1<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
     /**
      * Items appear in call order, header first and sign-out last; none has a key, so reordering or
      * inserting one changes the positions the others are tracked by.

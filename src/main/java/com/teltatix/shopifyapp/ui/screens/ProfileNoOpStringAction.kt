@@ -3,7 +3,7 @@ package com.teltatix.shopifyapp.ui.screens
 /**
  * Accepts any String and discards it; calling it changes nothing.
  */
-private object ProfileNoOpStringAction : Function1<String, Unit> {
+private object ProfileNoOpStringAction : (String) -> Unit {
     override fun invoke(value: String) {
     }
 }

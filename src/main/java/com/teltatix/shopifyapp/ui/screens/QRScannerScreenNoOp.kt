@@ -3,7 +3,7 @@ package com.teltatix.shopifyapp.ui.screens
 /**
  * Action that does nothing, for places that need a non-null callback.
  */
-internal object QRScannerScreenNoOp : Function0<Unit> {
+internal object QRScannerScreenNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class QuantityDecrementAction(
     private val quantity: MutableState<Int>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Only decrements above 1, so this action never lowers quantity below 1.
         if (quantity.value > 1) {

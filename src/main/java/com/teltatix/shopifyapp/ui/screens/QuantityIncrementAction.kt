@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class QuantityIncrementAction(
     private val quantity: MutableState<Int>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // No upper limit is applied; each call adds exactly one.
         quantity.value = quantity.value + 1

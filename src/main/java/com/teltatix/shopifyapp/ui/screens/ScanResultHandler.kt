@@ -8,11 +8,11 @@ import androidx.compose.runtime.MutableState
  */
 internal class ScanResultHandler(
     private val scannedCode: MutableState<String?>,
-) : Function1<String, Unit> {
+) : (String) -> Unit {
     override fun invoke(code: String) {
         // Keep the first scanned code until it is cleared.
         if (scannedCode.value == null) {
-            scannedCode.value = code;
+            scannedCode.value = code
         }
     }
 }

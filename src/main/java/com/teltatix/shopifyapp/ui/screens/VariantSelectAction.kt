@@ -6,7 +6,7 @@ import com.teltatix.shopifyapp.models.ProductVariant
 internal class VariantSelectAction(
     private val variant: ProductVariant,
     private val selectedVariant: MutableState<ProductVariant?>
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Writing the shared state makes every reader of selectedVariant see this variant.
      */
