@@ -208,7 +208,7 @@ fun CartItemCard(
                         colors = ButtonDefaults.textButtonColors(
                             contentColor = MaterialTheme.colorScheme.error
                         ),
-                        content = ComposableSingletonsCartItemCard.lambda_2
+                        content = ComposableSingletonsCartItemCard.removeButtonContent
                     )
                 }
             }

@@ -22,7 +22,7 @@ import com.teltatix.shopifyapp.ui.theme.AppTheme
  * Each val is built once, so every caller reuses the same lambda instance.
  */
 object ComposableSingletonsCartItemCard {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val increaseIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.AddCircle,
             contentDescription = "Increase",
@@ -34,7 +34,7 @@ object ComposableSingletonsCartItemCard {
      * The RowScope receiver limits this to Row-based slots. The icon has no description because
      * the Text beside it names the action.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val removeButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Delete, null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(AppTheme.Spacing.xs))
         Text(stringResource(R.string.remove))

@@ -17,7 +17,7 @@ object ComposableSingletonsProductCard {
      * The white tint is fixed and does not follow the colour scheme. The description comes from a
      * string resource, so screen readers announce the localized label.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val addToCartIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ShoppingCart,
             contentDescription = stringResource(R.string.add_to_cart),

@@ -19,14 +19,14 @@ object ComposableSingletonsShareButton {
     /**
      * With no size modifier, Icon falls back to its default 24dp.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val iconContent: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Share,
             contentDescription = "Share"
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val iconSmallContent: @Composable () -> Unit = {
         Icon(
             Icons.Default.Share,
             contentDescription = "Share",
@@ -38,13 +38,13 @@ object ComposableSingletonsShareButton {
      * Fits Row-based slots only. The icon description is null because the "Share" text beside it
      * already labels it.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val pillContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Share, null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(6.dp))
         Text("Share")
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val circleContent: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Share,
             contentDescription = "Share",

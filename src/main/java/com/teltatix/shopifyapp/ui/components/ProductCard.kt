@@ -84,7 +84,7 @@ fun ProductCard(
                     onClick = { onAddToCart(product, product.variants.firstOrNull(), 1) },
                     enabled = !isLoading && product.variants.isNotEmpty(),
                     modifier = Modifier.size(24.dp),
-                    content = ComposableSingletonsProductCard.lambda_1
+                    content = ComposableSingletonsProductCard.addToCartIcon
                 )
             }
         }
