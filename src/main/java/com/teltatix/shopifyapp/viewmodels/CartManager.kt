@@ -196,9 +196,9 @@ class CartManager(private val context: Context) : ViewModel() {
 
             // mutate returns a Result. A transport failure goes to onFailure, while a response
             // that reached the server comes here even if it carries userErrors.
-            result.onSuccess { data ->
-                val cartData = data.data?.cartLinesAdd?.cart
-                val userErrors = data.data?.cartLinesAdd?.userErrors
+            result.onSuccess { response ->
+                val cartData = response.data?.cartLinesAdd?.cart
+                val userErrors = response.data?.cartLinesAdd?.userErrors
 
                 // User errors are checked before cart data, so a response with both leaves
                 // cartState unchanged and reports the error.
@@ -274,9 +274,9 @@ class CartManager(private val context: Context) : ViewModel() {
                 )
             )
 
-            result.onSuccess { data ->
-                val cartData = data.data?.cartCreate?.cart
-                val userErrors = data.data?.cartCreate?.userErrors
+            result.onSuccess { response ->
+                val cartData = response.data?.cartCreate?.cart
+                val userErrors = response.data?.cartCreate?.userErrors
 
                 if (userErrors?.isNotEmpty() == true) {
                     val error = userErrors.firstOrNull()?.cartUserErrorFragment?.message ?: "Unknown error"
@@ -340,9 +340,9 @@ class CartManager(private val context: Context) : ViewModel() {
                     )
                 )
 
-                result.onSuccess { data ->
-                    val cartData = data.data?.cartLinesRemove?.cart
-                    val userErrors = data.data?.cartLinesRemove?.userErrors
+                result.onSuccess { response ->
+                    val cartData = response.data?.cartLinesRemove?.cart
+                    val userErrors = response.data?.cartLinesRemove?.userErrors
 
                     if (userErrors?.isNotEmpty() == true) {
                         val error = userErrors.firstOrNull()?.cartUserErrorFragment?.message ?: "Unknown error"
@@ -415,9 +415,9 @@ class CartManager(private val context: Context) : ViewModel() {
                     )
                 )
 
-                result.onSuccess { data ->
-                    val cartData = data.data?.cartLinesUpdate?.cart
-                    val userErrors = data.data?.cartLinesUpdate?.userErrors
+                result.onSuccess { response ->
+                    val cartData = response.data?.cartLinesUpdate?.cart
+                    val userErrors = response.data?.cartLinesUpdate?.userErrors
 
                     if (userErrors?.isNotEmpty() == true) {
                         val error = userErrors.firstOrNull()?.cartUserErrorFragment?.message ?: "Unknown error"
@@ -561,8 +561,8 @@ class CartManager(private val context: Context) : ViewModel() {
      */
     private fun convertToCart(cartFragment: CartFragment): Cart {
         // Convert cart lines
-        val lines = cartFragment.lines.nodes.map { edge ->
-            val lineFragment = edge.cartLineFragment
+        val lines = cartFragment.lines.nodes.map { node ->
+            val lineFragment = node.cartLineFragment
             // onProductVariant is null when the merchandise is of another type. The line is still
             // kept, with its variant fields falling back to defaults.
             val variant = lineFragment.merchandise.onProductVariant

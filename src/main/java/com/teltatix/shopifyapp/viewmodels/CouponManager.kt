@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import com.teltatix.shopifyapp.models.Coupon
+import com.teltatix.shopifyapp.models.CouponConfig
 import com.teltatix.shopifyapp.models.CouponSource
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,7 +90,7 @@ class CouponManager private constructor(private val context: Context) {
             code = "QRSCAN5",
             displayName = "5% OFF",
             description = "Scanned QR code reward",
-            discountAmount = 5.0,
+            discountAmount = CouponConfig.QR_SCAN_AMOUNT,
             source = CouponSource.QR_SCAN
         )
         addCoupon(coupon)
@@ -113,7 +114,7 @@ class CouponManager private constructor(private val context: Context) {
             code = "WAADM1SD73V5",
             displayName = "5% OFF",
             description = "First share reward - 5% OFF your next order!",
-            discountAmount = 5.0,
+            discountAmount = CouponConfig.SHARE_AMOUNT,
             source = CouponSource.SHARE
         )
         addCoupon(coupon)
