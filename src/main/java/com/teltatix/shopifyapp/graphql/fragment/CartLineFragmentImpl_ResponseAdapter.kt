@@ -26,40 +26,32 @@ public object CartLineFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment {
-      var id_: String? = null
+      var id: String? = null
       var quantity: Int? = null
-      var merchandise_: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Merchandise? =
+      var merchandise: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Merchandise? =
           null
-      var cost_: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Cost? = null
+      var cost: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Cost? = null
       // selectName returns the index of the next known field. The loop stops at the first result
       // outside 0..3, and the fields collected so far are then checked.
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> quantity = IntAdapter.fromJson(reader, customScalarAdapters)
           // The buffered object adapter reads the whole merchandise object into memory first,
           // which Merchandise.fromJson needs so it can rewind and read the same object a second
           // time.
-          2 -> merchandise_ = Merchandise.obj(true).fromJson(reader, customScalarAdapters)
-          3 -> cost_ = Cost.obj().fromJson(reader, customScalarAdapters)
+          2 -> merchandise = Merchandise.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> cost = Cost.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // The !! checks throw NullPointerException when a required field never appeared in the
       // object. A missing id, quantity, merchandise or cost therefore fails the whole cart line.
-      val id = id_!!
-
-      val quantity_ = quantity!!
-
-      val merchandise = merchandise_!!
-
-      val cost = cost_!!
-
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment(
-        id = id,
-        quantity = quantity_,
-        merchandise = merchandise,
-        cost = cost
+        id = id!!,
+        quantity = quantity!!,
+        merchandise = merchandise!!,
+        cost = cost!!
       )
     }
 
@@ -147,44 +139,32 @@ public object CartLineFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.OnProductVariant {
-      var id_: String? = null
-      var title_: String? = null
-      var image_: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Image? = null
-      var price_: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Price? = null
-      var product_: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Product? = null
-      var requiresShipping_: Boolean? = null
+      var id: String? = null
+      var title: String? = null
+      var image: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Image? = null
+      var price: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Price? = null
+      var product: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Product? = null
+      var requiresShipping: Boolean? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id_ = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title_ = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> image_ = Image.obj().nullable().fromJson(reader, customScalarAdapters)
-          3 -> price_ = Price.obj().fromJson(reader, customScalarAdapters)
-          4 -> product_ = Product.obj().fromJson(reader, customScalarAdapters)
-          5 -> requiresShipping_ = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image = Image.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> price = Price.obj().fromJson(reader, customScalarAdapters)
+          4 -> product = Product.obj().fromJson(reader, customScalarAdapters)
+          5 -> requiresShipping = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      val id = id_!!
-
-      val title = title_!!
-
       // Image is the only optional field of this type. The nullable adapter accepts a JSON null,
       // and a missing image also leaves it null rather than failing.
-      val image = image_
-
-      val price = price_!!
-
-      val product = product_!!
-
-      val requiresShipping = requiresShipping_!!
-
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.OnProductVariant(
-        id = id,
-        title = title,
+        id = id!!,
+        title = title!!,
         image = image,
-        price = price,
-        product = product,
-        requiresShipping = requiresShipping
+        price = price!!,
+        product = product!!,
+        requiresShipping = requiresShipping!!
       )
     }
 
@@ -218,17 +198,15 @@ public object CartLineFragmentImpl_ResponseAdapter {
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Image {
       // The url is held as Any because AnyAdapter returns whatever JSON value it finds, with no
       // conversion to a URL or string type. Callers must cast it themselves.
-      var url_: Any? = null
+      var url: Any? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url_ = AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      val url = url_!!
-
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Image(
-        url = url
+        url = url!!
       )
     }
 
@@ -250,22 +228,18 @@ public object CartLineFragmentImpl_ResponseAdapter {
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Price {
       // Like url, amount is untyped here. Whether it arrives as a JSON string or a number is
       // passed through unchanged, so money arithmetic needs an explicit conversion first.
-      var amount_: Any? = null
-      var currencyCode_: CurrencyCode? = null
+      var amount: Any? = null
+      var currencyCode: CurrencyCode? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount_ = AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currencyCode_ = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      val amount = amount_!!
-
-      val currencyCode = currencyCode_!!
-
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Price(
-        amount = amount,
-        currencyCode = currencyCode
+        amount = amount!!,
+        currencyCode = currencyCode!!
       )
     }
 
@@ -287,32 +261,26 @@ public object CartLineFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Product {
-      var title_: String? = null
-      var vendor_: String? = null
-      var featuredImage_: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.FeaturedImage? =
+      var title: String? = null
+      var vendor: String? = null
+      var featuredImage: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.FeaturedImage? =
           null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title_ = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> vendor_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> vendor = StringAdapter.fromJson(reader, customScalarAdapters)
           // The nullable wrapper lets a JSON null featuredImage be read without error, giving a
           // Product with no image.
-          2 -> featuredImage_ =
+          2 -> featuredImage =
               FeaturedImage.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      val title = title_!!
-
-      val vendor = vendor_!!
-
       // featuredImage may be null; title and vendor are still required, and a missing one throws
-      // on the !! above.
-      val featuredImage = featuredImage_
-
+      // on its !! below.
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Product(
-        title = title,
-        vendor = vendor,
+        title = title!!,
+        vendor = vendor!!,
         featuredImage = featuredImage
       )
     }
@@ -338,17 +306,15 @@ public object CartLineFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.FeaturedImage {
-      var url_: Any? = null
+      var url: Any? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url_ = AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      val url = url_!!
-
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.FeaturedImage(
-        url = url
+        url = url!!
       )
     }
 
@@ -368,20 +334,18 @@ public object CartLineFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Cost {
-      var totalAmount_: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.TotalAmount? =
+      var totalAmount: com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.TotalAmount? =
           null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // totalAmount is required; a response without it fails on the check below rather than
           // producing a Cost with no amount.
-          0 -> totalAmount_ = TotalAmount.obj().fromJson(reader, customScalarAdapters)
+          0 -> totalAmount = TotalAmount.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      val totalAmount = totalAmount_!!
-
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.Cost(
-        totalAmount = totalAmount
+        totalAmount = totalAmount!!
       )
     }
 
@@ -405,22 +369,18 @@ public object CartLineFragmentImpl_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.TotalAmount {
-      var amount_: Any? = null
-      var currencyCode_: CurrencyCode? = null
+      var amount: Any? = null
+      var currencyCode: CurrencyCode? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount_ = AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currencyCode_ = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currencyCode = CurrencyCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
-      val amount = amount_!!
-
-      val currencyCode = currencyCode_!!
-
       return com.teltatix.shopifyapp.graphql.fragment.CartLineFragment.TotalAmount(
-        amount = amount,
-        currencyCode = currencyCode
+        amount = amount!!,
+        currencyCode = currencyCode!!
       )
     }
 
