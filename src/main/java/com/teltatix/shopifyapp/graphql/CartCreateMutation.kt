@@ -10,6 +10,7 @@ import com.teltatix.shopifyapp.graphql.adapter.CartCreateMutation_ResponseAdapte
 import com.teltatix.shopifyapp.graphql.adapter.CartCreateMutation_VariablesAdapter
 import com.teltatix.shopifyapp.graphql.fragment.CartFragment
 import com.teltatix.shopifyapp.graphql.fragment.CartUserErrorFragment
+import com.teltatix.shopifyapp.graphql.selections.CartCreateMutationSelections
 import com.teltatix.shopifyapp.graphql.type.CartInput
 import com.teltatix.shopifyapp.graphql.type.CountryCode
 import com.teltatix.shopifyapp.graphql.type.LanguageCode
@@ -38,12 +39,12 @@ data class CartCreateMutation(
   /**
    * Describes the selection tree under the root "data" field for the Apollo cache.
    */
-  override fun rootField(): CompiledField {
-    val builder = CompiledField.Builder(name = "data", type =
-        com.teltatix.shopifyapp.graphql.type.Mutation.type)
-    return builder.selections(selections =
-        com.teltatix.shopifyapp.graphql.selections.CartCreateMutationSelections.__root).build()
-  }
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.teltatix.shopifyapp.graphql.type.Mutation.type
+  )
+    .selections(selections = CartCreateMutationSelections.__root)
+    .build()
 
   data class Data(
     val cartCreate: CartCreate?,
